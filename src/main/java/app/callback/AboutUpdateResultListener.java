@@ -1,0 +1,35 @@
+package app.callback;
+
+import android.widget.Toast;
+
+import com.raldator.lovetimehandbook_android.activity.AboutActivity;
+import com.raldator.lovetimehandbook_android.util.DialogUtil;
+import com.raldator.zh.bafenyilib.BFYMethodListener;
+import com.raldator.zh.bafenyilib.util.Enum.ShowUpdateType;
+import com.r36w4.weoyb.mnh.R;
+
+import java.util.Objects;
+
+/**
+ * Handles the update check started from the About screen's update button.
+ */
+public final class AboutUpdateResultListener implements BFYMethodListener.GetUpdateResult {
+    public final AboutActivity activity;
+
+    public AboutUpdateResultListener(AboutActivity aboutActivity) {
+        this.activity = aboutActivity;
+    }
+
+    @Override // com.raldator.zh.bafenyilib.BFYMethodListener.GetUpdateResult
+    public final void onResult(ShowUpdateType showUpdateType) {
+        AboutActivity aboutActivity = this.activity;
+        Objects.requireNonNull(aboutActivity);
+        // With no update there is only a toast. Any other result always opens the update dialog
+        // with force turned off.
+        if (showUpdateType == ShowUpdateType.ShowUpdateTypeNone) {
+            Toast.makeText(aboutActivity, aboutActivity.getResources().getString(R.string.toast_latest_version), 0).show();
+        } else {
+            DialogUtil.set_update(aboutActivity, false);
+        }
+    }
+}

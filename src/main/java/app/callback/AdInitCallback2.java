@@ -1,0 +1,20 @@
+package app.callback;
+
+import com.raldator.lovetimehandbook_android.activity.SplashActivity;
+import com.bfy.adlibrary.impl.TTInitCallBack;
+
+/**
+ * All callbacks are empty, so ad init results never change the splash flow.
+ */
+public class AdInitCallback2 implements TTInitCallBack {
+    public AdInitCallback2(SplashActivity activity) {
+    }
+
+    @Override
+    public void success() {
+    }
+
+    @Override
+    public void fail(int code, String msg) {
+    }
+}

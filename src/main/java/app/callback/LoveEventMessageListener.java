@@ -1,0 +1,52 @@
+package app.callback;
+
+import com.raldator.lovetimehandbook_android.activity.LoveEventActivity;
+import com.raldator.lovetimehandbook_android.adapter.LoveEventAdapter;
+import com.raldator.lovetimehandbook_android.base.BaseActivity;
+import com.raldator.lovetimehandbook_android.util.CommonUtil;
+import com.raldator.lovetimehandbook_android.util.MessageEvent;
+
+import app.model.EventRecord;
+
+/**
+ * Refreshes the love-event list when message 4 arrives, unless the activity is already destroyed.
+ */
+public final class LoveEventMessageListener implements BaseActivity.MessageEventListener {
+    public final LoveEventActivity activity;
+
+    public LoveEventMessageListener(LoveEventActivity loveEventActivity) {
+        this.activity = loveEventActivity;
+    }
+
+    @Override
+    public final void onMessageEvent(final MessageEvent messageEvent) {
+        if (!CommonUtil.isActivityDestroy(this.activity) && messageEvent.getMessage() == 4) {
+            // When the empty-state scroll view is visible, swap to the list layout and call b() on
+            // every auto_* view before showing data.
+            if (this.activity.nest_scroll.getVisibility() == 0) {
+                this.activity.iv_add.setVisibility(0);
+                this.activity.tv_record.setVisibility(8);
+                this.activity.recyclerview.setVisibility(0);
+                this.activity.nest_scroll.setVisibility(8);
+                this.activity.auto_first.b();
+                this.activity.auto_second.b();
+                this.activity.auto_third.b();
+                this.activity.auto_four.b();
+                this.activity.auto_five.b();
+            }
+            // loadEvents() runs when no adapter exists yet. The code below dereferences
+            // eventAdapter, so it must be non-null by then.
+            if (this.activity.eventAdapter == null) {
+                this.activity.loadEvents();
+            }
+            final LoveEventActivity loveEventActivity = this.activity;
+            // Re-query from the database instead of patching the list, so the adapter always
+            // mirrors the stored type-2 records in sorted order.
+            loveEventActivity.events = EventRecord.queryTypeTwoSorted(loveEventActivity.database);
+            final LoveEventActivity loveEventActivity2 = this.activity;
+            LoveEventAdapter eventAdapter = loveEventActivity2.eventAdapter;
+            eventAdapter.data = loveEventActivity2.events;
+            eventAdapter.notifyDataSetChanged();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.callback;
+
+import androidx.core.content.ContextCompat;
+
+import com.raldator.lovetimehandbook_android.activity.SplashActivity;
+import com.raldator.zh.bafenyilib.BFYMethod;
+import com.raldator.zh.bafenyilib.base.BFYBaseActivity;
+import com.raldator.zh.bafenyilib.util.PreferenceUtil;
+
+import java.util.Objects;
+
+public final class PermissionResultListener implements BFYBaseActivity.PermissionsLinsten {
+    public final PermissionHostActivity holder;
+
+    public PermissionResultListener(PermissionHostActivity permissionHostActivity) {
+        this.holder = permissionHostActivity;
+    }
+
+    @Override // com.raldator.zh.bafenyilib.base.BFYBaseActivity.PermissionsLinsten
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        PermissionHostActivity permissionHostActivity = this.holder;
+        Objects.requireNonNull(permissionHostActivity);
+        if (requestCode == 1315) {
+            if (ContextCompat.checkSelfPermission(permissionHostActivity.this$0.activity, "android.permission.READ_PHONE_STATE") == 0) {
+                BFYMethod.setPhoneState(true);
+                PreferenceUtil.put("PhoneState", true);
+            } else {
+                BFYMethod.setPhoneState(false);
+            }
+            SplashActivity.reportStatistics(permissionHostActivity.this$0.activity);
+        }
+    }
+}

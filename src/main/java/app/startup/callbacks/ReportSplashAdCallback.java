@@ -1,0 +1,36 @@
+package app.startup.callbacks;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.raldator.zh.bafenyilib.BFYMethod$2;
+import com.raldator.zh.bafenyilib.request.BFYRequest;
+import com.raldator.zh.bafenyilib.request.BFYRequestListener;
+
+/**
+ * reportSplashAd方法内的内嵌匿名类
+ */
+public final class ReportSplashAdCallback implements BFYRequestListener.TimeStampResult {
+    /**
+     * Activity passed through to the report request.
+     */
+    public final Activity activity;
+
+    public ReportSplashAdCallback(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResult(boolean z, String str) {
+        Activity activity = this.activity;
+        // Reports the splash ad only when a timestamp was obtained. Otherwise it just logs and
+        // does not retry.
+        if (z) {
+            // 上报开屏广告
+            BFYRequest.reportStatistical(activity, str, true, false,
+                    new BFYMethod$2(z));
+        } else {
+            Log.i("report_error", "reportSplashAd: 开屏广告上报获取时间戳失败");
+        }
+    }
+}

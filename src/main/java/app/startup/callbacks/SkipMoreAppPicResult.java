@@ -1,0 +1,16 @@
+package app.startup.callbacks;
+
+import com.raldator.zh.bafenyilib.request.BFYRequestListener;
+
+import java.util.ArrayList;
+
+/**
+ * Callback that does nothing with the result. The shared instance avoids creating new objects.
+ */
+public final class SkipMoreAppPicResult implements BFYRequestListener.getMoreAppPicResult {
+    public static final SkipMoreAppPicResult instance = new SkipMoreAppPicResult();
+
+    @Override
+    public final void onResult(boolean bl, ArrayList arrayList) {
+    }
+}

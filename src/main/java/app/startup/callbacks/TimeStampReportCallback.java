@@ -1,0 +1,42 @@
+package app.startup.callbacks;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.raldator.zh.bafenyilib.BFYMethod;
+import com.raldator.zh.bafenyilib.BFYMethod$4;
+import com.raldator.zh.bafenyilib.request.BFYRequest;
+import com.raldator.zh.bafenyilib.request.BFYRequestListener;
+import com.raldator.zh.bafenyilib.util.PreferenceUtil;
+
+/**
+ * Reports once a timestamp is obtained. On failure it counts the attempt and reports again.
+ */
+public final class TimeStampReportCallback implements BFYRequestListener.TimeStampResult {
+    public final Activity activity;
+    public final String reportType;
+
+    public TimeStampReportCallback(Activity activity, String reportType) {
+        this.activity = activity;
+        this.reportType = reportType;
+    }
+
+    @Override
+    public final void onResult(boolean z, String str) {
+        Activity activity = this.activity;
+        String type = this.reportType;
+        if (z) {
+            // 获取时间戳成功，进行上报
+            BFYRequest.reportStatistical(activity, str,
+                    new BFYMethod$4(activity, type));
+        } else {
+            // 获取时间戳失败，计数后再次尝试上报
+            PreferenceUtil.put("report_num", 1 + PreferenceUtil.getInt("report_num", 0));
+            // Sets up a looper on this callback thread so the retry can use a Handler. loop()
+            // blocks the thread from then on.
+            Looper.prepare();
+            BFYMethod.report(activity, type);
+            Looper.loop();
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui;
+
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.raldator.zh.bafenyilib.util.PreferenceUtil;
+
+import e.o.a.a;
+
+/**
+ * Callback that sizes a view to the top cutout area and stores that height.
+ */
+public final class StatusBarInsetListener implements a.a_2 {
+    public final View view;
+
+    @Override
+    public final void a(a.b info) {
+        applyTopInset(info);
+    }
+
+    public StatusBarInsetListener(View view) {
+        this.view = view;
+    }
+
+    // sizes the view to the first cutout rect and remembers that height
+    private void applyTopInset(e.o.a.a.b info) {
+        View target = this.view;
+
+        // The view is sized only when the flag is set and at least one rect was reported.
+        // Otherwise its layout is left unchanged.
+        if (info.a && info.b.size() > 0) {
+            ViewGroup.LayoutParams layoutParams = target.getLayoutParams();
+            int bottom = info.b.get(0).bottom;
+            layoutParams.height = info.b.get(0).bottom;
+            // Only a positive height is saved under "screenTopH", so a zero never overwrites an
+            // earlier stored value.
+            if (bottom > 0) {
+                PreferenceUtil.put("screenTopH", bottom);
+                Log.e("asfasf13", bottom + " w");
+            }
+            target.setLayoutParams(layoutParams);
+        }
+    }
+}

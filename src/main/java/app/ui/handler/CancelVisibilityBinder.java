@@ -1,0 +1,26 @@
+package app.ui.handler;
+
+import android.widget.ImageView;
+
+import com.lovetime.handbook.app.R;
+
+/**
+ * Shows or hides iv_cancle by flag. INVISIBLE keeps its space in the layout.
+ */
+public final class CancelVisibilityBinder implements l.a.a.p.b {
+    public final boolean hideCancel;
+
+    public CancelVisibilityBinder(boolean hideCancel) {
+        this.hideCancel = hideCancel;
+    }
+
+    @Override
+    public final void bind(l.a.a.c_2 dialog) {
+        ImageView imageView = (ImageView) dialog.h(R.id.iv_cancle);
+        if (hideCancel) {
+            imageView.setVisibility(android.view.View.INVISIBLE);
+        } else {
+            imageView.setVisibility(android.view.View.VISIBLE);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.handler;
+
+import android.app.Activity;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.animation.LinearInterpolator;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.lovetime.handbook.app.R;
+
+/**
+ * Sets the message and starts a linearly interpolated rotate_loading animation on
+ * ll_dialog_production.
+ */
+public final class LoadingDialogBinder implements l.a.a.p.b {
+    public final String message;
+    public final Activity activity;
+
+    public LoadingDialogBinder(String message, Activity activity) {
+        this.message = message;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void bind(l.a.a.c_2 dialog) {
+        ((TextView) dialog.h(R.id.tv_id_content)).setText(message);
+        LinearLayout loadingLayout = (LinearLayout) dialog.h(R.id.ll_dialog_production);
+        Animation rotateAnimation = AnimationUtils.loadAnimation(activity, R.anim.rotate_loading);
+        // A linear interpolator gives constant speed, so repeated turns do not ease at each cycle.
+        LinearInterpolator linearInterpolator = new LinearInterpolator();
+        rotateAnimation.setInterpolator(linearInterpolator);
+        loadingLayout.startAnimation(rotateAnimation);
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.handler;
+
+import app.callback2.RewardSuccessCallback;
+import com.raldator.lovetimehandbook_android.base.BaseActivity;
+import com.raldator.lovetimehandbook_android.util.CommonUtil;
+
+/**
+ * After a successful reward, sets pro state, notifies the activity with state 2, then calls
+ * holder.a.b().
+ */
+public final class ProUnlockCallback implements RewardSuccessCallback {
+    public final BaseActivity activity;
+    public final l.a.a.c_2 holder;
+
+    public ProUnlockCallback(BaseActivity activity, l.a.a.c_2 holder) {
+        this.activity = activity;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onRewardSuccessShow() {
+        BaseActivity activity = this.activity;
+        CommonUtil.setPro();
+        activity.onProStateChanged(2);
+        holder.a.b();
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.handler;
+
+import android.view.View;
+
+import com.raldator.lovetimehandbook_android.activity.ImportanceEventAddActivity;
+import com.raldator.lovetimehandbook_android.base.BaseActivity;
+import com.raldator.lovetimehandbook_android.util.DialogUtil;
+
+/**
+ * Applies the picked value from DialogUtil.repeat to an ImportanceEventAddActivity. The activity
+ * must be that type or the cast throws.
+ */
+public final class RepeatSelectListener implements View.OnClickListener {
+    public final BaseActivity activity;
+    public final l.a.a.c_2 holder;
+
+    @Override
+    public final void onClick(View view) {
+        ImportanceEventAddActivity castedActivity = (ImportanceEventAddActivity) activity;
+        // The same value is both stored in timeUnit and shown in row 2 of aei_data_type.
+        String repeatValue = castedActivity.timeUnit = DialogUtil.repeat;
+        castedActivity.aei_data_type.setValue(2, repeatValue);
+        holder.a.b();
+    }
+
+    public RepeatSelectListener(BaseActivity activity, l.a.a.c_2 holder) {
+        this.activity = activity;
+        this.holder = holder;
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.topindex;
+
+import android.view.View;
+
+import com.raldator.lovetimehandbook_android.view.MainTopIndexView;
+
+/**
+ * Click handler for the second tab. It switches the top index view to type 2.
+ */
+public final class TabClickTwoListener implements View.OnClickListener {
+    public final MainTopIndexView topIndexView;
+
+    public TabClickTwoListener(MainTopIndexView topIndexView) {
+        this.topIndexView = topIndexView;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // 切换为用户选中的这种形式
+        MainTopIndexView topIndexView1 = this.topIndexView;
+        // The same type number goes into currentType, the switcher and setData, so the three stay
+        // in step.
+        topIndexView1.currentType = 2;
+        topIndexView1.typeSwitcher.select(2);
+        topIndexView1.setData(2);
+    }
+}

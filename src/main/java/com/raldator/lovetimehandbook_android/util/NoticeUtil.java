@@ -1,0 +1,198 @@
+package com.raldator.lovetimehandbook_android.util;
+
+import static com.raldator.zh.bafenyilib.util.Enum.UrlType.UrlTypePrivacy;
+import static com.raldator.zh.bafenyilib.util.Enum.UrlType.UrlTypeUserAgreement;
+
+import android.animation.Animator;
+import android.content.Context;
+import android.text.SpannableString;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.TextPaint;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+
+import com.raldator.lovetimehandbook_android.R;
+import com.raldator.lovetimehandbook_android.base.BaseActivity;
+import com.raldator.zh.bafenyilib.BFYMethod;
+import com.raldator.zh.bafenyilib.base.BFYBaseActivity;
+
+import app.callback2.ConfirmCancelCallback;
+import app.ui.handler.ConfirmClickHandler;
+import app.ui.handler.ExitTipsClickHandler;
+import app.ui.handler.PrivacyTextBinder;
+
+import l.a.a.c_2;
+import l.a.a.p;
+
+import ms.bd.c.Pgl.pblw;
+
+/**
+ * Builds the exit-tip and privacy-notice dialogs; both call n() last, after all layout, click and
+ * binder setup.
+ */
+public class NoticeUtil {
+    /**
+     * Callers must pass a non-null callback, since tvNotKnow calls onCancel on it without a check.
+     */
+    public static void setTipsExit(BaseActivity context, ConfirmCancelCallback onClickCallBack){
+        c_2 dialog = new c_2(context);
+        dialog.f(R.layout.dialog_tips2);
+        dialog.d(false);
+        dialog.c(false);
+        dialog.a(ContextCompat.getColor(context, R.color.color_000000_80));
+        dialog.i(Gravity.CENTER);
+        dialog.e(new p.a() {
+            @Override
+            public Animator inAnim(View view) {
+                return pblw.n(view);
+            }
+
+            @Override
+            public Animator outAnim(View view) {
+                return pblw.o(view);
+            }
+        });
+        dialog.b(PrivacyTextBinder.INSTANCE);
+        dialog.a.d.a(new p.c_2() {
+            @Override
+            public void onClick(c_2 layer, View view) {
+                // Uses BaseActivity's throttle, separate from SpannableClickable's own 500 ms
+                // timer.
+                if (BaseActivity.isFastClick()) return;
+                layer.a.b();
+            }
+        }, R.id.tvKnow, new int[0]);
+        dialog.a.d.a(new p.c_2() {
+            @Override
+            public void onClick(c_2 layer, View view) {
+                if (BaseActivity.isFastClick()) return;
+                // onCancel runs before the dialog is dismissed; tvKnow only dismisses.
+                onClickCallBack.onCancel();
+                layer.a.b();
+            }
+        }, R.id.tvNotKnow, new int[0]);
+        dialog.n();
+
+    }
+
+
+    /**
+     * The link spans cast context to BFYBaseActivity, so context must be one or a link tap throws
+     * ClassCastException.
+     */
+    public static void showNoticeDialog(Context context, ConfirmCancelCallback onClickCallBack) {
+        c_2 dialog = new c_2(context);
+
+        dialog.f(R.layout.dialog_tips);
+        dialog.d(true);
+        dialog.c(false);
+        dialog.a(context.getResources().getColor(R.color.color_000000_80));
+        dialog.i(Gravity.CENTER);
+        dialog.g(1000L);
+        dialog.e(new p.a() {
+            @Override
+            public Animator inAnim(View view) {
+                return pblw.n(view);
+            }
+
+            @Override
+            public Animator outAnim(View view) {
+                return pblw.o(view);
+            }
+        });
+        dialog.a.d.a(new ConfirmClickHandler(onClickCallBack), R.id.tvKnow, new int[0]);
+        dialog.a.d.a(new ExitTipsClickHandler(context, onClickCallBack), R.id.tvNotKnow, new int[0]);
+        dialog.b(vh2 -> {
+                            SpannableStringBuilder sp = new SpannableStringBuilder();
+                            // Text order matters: position 1 opens the user agreement and any
+                            // other value opens the privacy policy.
+                            sp.append("我们依据相关法律制定了");
+                            sp.append(setClickableSpan(context, "《用户协议》" , 1));
+                            sp.append("和");
+                            sp.append(setClickableSpan(context, "《隐私政策》" , 2));
+                            sp.append("。请您仔细阅读并充分理解相关条款，方便您了解自己的权利。\n\n感谢您信任并使用！");
+
+                            TextView tvContent = vh2.h(R.id.tvContent);
+                            // Without LinkMovementMethod the spans draw but taps never reach
+                            // onClick.
+                            tvContent.setMovementMethod(LinkMovementMethod.getInstance());
+                            // Zero is a fully transparent color, so no highlight shows when a link
+                            // is pressed.
+                            tvContent.setHighlightColor(0);
+                            tvContent.setText(sp);
+
+                        });
+        dialog.n();
+    }
+
+    /**
+     * 为文本设置可点击的属性 并且设置点击后的效果
+     */
+    @NonNull
+    private static SpannableString setClickableSpan(Context c, String content, int position) {
+        SpannableString sp = new SpannableString(content);
+        // textview可点击   设置点击的效果 此类继承自ClickableSpan
+        SpannableClickable myClickSpan = new SpannableClickable(c,
+                c.getResources().getColor(R.color.color_000000_100), position);
+        // EXCLUSIVE_EXCLUSIVE keeps text appended next to the span from joining the link.
+        sp.setSpan(myClickSpan, 0, sp.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return sp;
+    }
+
+    /**
+     * 设置点击效果的类 此类继承自ClickableSpan
+     */
+    public static class SpannableClickable extends ClickableSpan {
+        private Context c;
+        private int textColor;
+        /**
+         * Static, so every link shares one 500 ms throttle: a tap on either link within 500 ms of
+         * the last accepted tap is ignored.
+         */
+        private static long lastClickTime = 0;
+        private int position;
+
+        public SpannableClickable(Context c, int textColor, int position) {
+            this.c = c;
+            this.textColor = textColor;
+            this.position = position;
+        }
+
+        public static synchronized boolean isFastClick() {
+            long nowTime = System.currentTimeMillis();
+            // Example: accepted at 1000 ms, a tap at 1400 returns true; one at 1500 passes and
+            // becomes the new lastClickTime.
+            if (nowTime - lastClickTime < 500) {
+                return true;
+            }
+            lastClickTime = nowTime;
+            return false;
+        }
+
+        @Override
+        public void onClick(@NonNull View v) {
+            if (isFastClick()) return;
+                if (position == 1){
+                    BFYMethod.openUrl((BFYBaseActivity) c, UrlTypeUserAgreement);
+                }else {
+                    BFYMethod.openUrl((BFYBaseActivity) c, UrlTypePrivacy);
+                }
+        }
+
+        @Override
+        public void updateDrawState(@NonNull TextPaint ds) {
+            super.updateDrawState(ds);
+            ds.setColor(textColor); //设置文字颜色
+            ds.setUnderlineText(true);  //设置下划线
+            // Clears any shadow the TextView would otherwise draw under the link text.
+            ds.clearShadowLayer();
+        }
+    }
+}
