@@ -12,9 +12,11 @@ import com.raldator.zh.bafenyilib.BFYMethod;
 import com.raldator.zh.bafenyilib.config.BFYConfig;
 import com.raldator.zh.bafenyilib.util.Enum.UrlType;
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
-import com.r36w4.weoyb.mnh.R;
+import com.raldator.lovetimehandbook_android.R;
 
 import app.callback2.ViewClickListener;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.Objects;
 
@@ -56,7 +58,7 @@ public final class AboutClickListener implements ViewClickListener {
                         // opened.
                         aboutActivity.iv_point.setVisibility(8);
                         // Notify other screens with message 11
-                        k.a.a.c_2.b().f(new MessageEvent(11));
+                        EventBus.getDefault().post(new MessageEvent(11));
                         // Privacy and terms open a URL and return early, so they never reach
                         // startActivity.
                         type = UrlType.UrlTypePrivacy;

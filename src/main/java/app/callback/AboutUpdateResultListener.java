@@ -6,7 +6,7 @@ import com.raldator.lovetimehandbook_android.activity.AboutActivity;
 import com.raldator.lovetimehandbook_android.util.DialogUtil;
 import com.raldator.zh.bafenyilib.BFYMethodListener;
 import com.raldator.zh.bafenyilib.util.Enum.ShowUpdateType;
-import com.r36w4.weoyb.mnh.R;
+import com.raldator.lovetimehandbook_android.R;
 
 import java.util.Objects;
 

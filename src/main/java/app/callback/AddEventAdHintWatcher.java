@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 
 import com.raldator.lovetimehandbook_android.activity.LoveEventAddActivity;
 import com.raldator.lovetimehandbook_android.util.CommonUtil;
-import com.r36w4.weoyb.mnh.R;
+import com.raldator.lovetimehandbook_android.R;
 
 /**
  * Any text change by a non-pro user turns an edit into a "new" event, so saving then goes through

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 
 import com.raldator.lovetimehandbook_android.activity.LoveEventAddActivity;
 import com.raldator.lovetimehandbook_android.util.CommonUtil;
-import com.r36w4.weoyb.mnh.R;
+import com.raldator.lovetimehandbook_android.R;
 
 /**
  * Same rule as AddEventAdHintWatcher: the first text change by a non-pro user marks the event new

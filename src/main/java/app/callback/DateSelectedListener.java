@@ -17,12 +17,12 @@ public final class DateSelectedListener implements StringResultCallback {
 
     @Override
     public final void onResult(String str) {
-        activity.database.J();
+        activity.dataHelper.beginTransaction();
         // Appends a midnight time suffix to the date string given by the picker.
         activity.todayEvent.setNote(str + "0点0分");
-        activity.database.L();
+        activity.dataHelper.commitTransaction();
         // Loads the record again instead of keeping the edited object.
-        activity.todayEvent = EventRecord.findLatestTypeZero(activity.database);
+        activity.todayEvent = EventRecord.findLatestTypeZero(activity.dataHelper);
     }
 
 }

@@ -26,7 +26,7 @@ public class EditFocusListener implements View.OnFocusChangeListener {
         if (hasFocus) {
             // 此处为得到焦点时的处理内容
             if (!TextUtils.isEmpty(editText.getHint().toString())) {
-                activity.placeholderTextB = editText.getHint().toString();
+                activity.messageHint = editText.getHint().toString();
             }
             activity.edit_message.setHint("");
             // 将光标移至文字末尾
@@ -40,7 +40,7 @@ public class EditFocusListener implements View.OnFocusChangeListener {
             // Hides the keyboard on every blur, even when focus moves to another text field.
             imm.hideSoftInputFromWindow(activity.edit_message.getWindowToken(), 0);
             if (TextUtils.isEmpty(activity.edit_message.getText().toString())) {
-                activity.edit_message.setHint(activity.placeholderTextB);
+                activity.edit_message.setHint(activity.messageHint);
             }
             // 失去焦点时不显示光标
             activity.edit_message.setCursorVisible(false);

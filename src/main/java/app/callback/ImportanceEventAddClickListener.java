@@ -12,7 +12,7 @@ import com.raldator.lovetimehandbook_android.base.BaseActivity;
 import com.raldator.lovetimehandbook_android.util.CommonUtil;
 import com.raldator.lovetimehandbook_android.util.Date2Util;
 import com.raldator.lovetimehandbook_android.util.DialogUtil;
-import com.r36w4.weoyb.mnh.R;
+import com.raldator.lovetimehandbook_android.R;
 
 import app.callback2.RewardSuccessCallback;
 import app.callback2.ViewClickListener;

@@ -11,15 +11,15 @@ import java.util.Objects;
 /**
  * Reloads the event list when a bus message arrives.
  */
-public final class ImportanceEventBusListener implements BaseActivity.OnMessageEventListener {
+public final class ImportanceEventBusListener implements BaseActivity.OnMessageListener {
     public final ImportanceEventActivity activity;
 
     public ImportanceEventBusListener(ImportanceEventActivity importanceEventActivity) {
         this.activity = importanceEventActivity;
     }
 
-    @Override // com.raldator.lovetimehandbook_android.base.BaseActivity.OnMessageEventListener
-    public final void onMessageEvent(MessageEvent messageEvent) {
+    @Override // com.raldator.lovetimehandbook_android.base.BaseActivity.OnMessageListener
+    public final void onMessage(MessageEvent messageEvent) {
         ImportanceEventActivity importanceEventActivity = this.activity;
         Objects.requireNonNull(importanceEventActivity);
         // Only messages 1 and 3 cause a reload, and only while the activity is alive.

@@ -5,7 +5,7 @@ import android.view.View;
 import com.raldator.lovetimehandbook_android.activity.ImportanceEventActivity;
 import com.raldator.lovetimehandbook_android.activity.ImportanceEventAddActivity;
 import com.raldator.lovetimehandbook_android.base.BaseActivity;
-import com.r36w4.weoyb.mnh.R;
+import com.raldator.lovetimehandbook_android.R;
 
 import app.callback2.ViewClickListener;
 

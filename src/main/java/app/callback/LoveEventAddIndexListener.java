@@ -5,13 +5,13 @@ import androidx.core.content.ContextCompat;
 import com.raldator.lovetimehandbook_android.activity.LoveEventAddActivity;
 import com.raldator.lovetimehandbook_android.util.CommonUtil;
 import com.raldator.lovetimehandbook_android.view.MainTopIndexView;
-import com.r36w4.weoyb.mnh.R;
+import com.raldator.lovetimehandbook_android.R;
 
 /**
  * Stores the selected index as sugar. For non-pro users editing an existing event, the first
  * change marks it as new.
  */
-public final class LoveEventAddIndexListener implements MainTopIndexView.OnIndexChangeListener {
+public final class LoveEventAddIndexListener implements MainTopIndexView.OnIndexSelectedListener {
     public final LoveEventAddActivity activity;
 
     public LoveEventAddIndexListener(LoveEventAddActivity loveEventAddActivity) {
@@ -19,7 +19,7 @@ public final class LoveEventAddIndexListener implements MainTopIndexView.OnIndex
     }
 
     @Override
-    public final void onIndexChange(int index) {
+    public final void onIndexSelected(int index) {
         this.activity.sugar = index;
         // Once isNewEvent is true, the ad icon is set only once and the save path will require a
         // reward ad.

@@ -11,7 +11,7 @@ import app.model.EventRecord;
 /**
  * Refreshes the love-event list when message 4 arrives, unless the activity is already destroyed.
  */
-public final class LoveEventMessageListener implements BaseActivity.MessageEventListener {
+public final class LoveEventMessageListener implements BaseActivity.OnMessageListener {
     public final LoveEventActivity activity;
 
     public LoveEventMessageListener(LoveEventActivity loveEventActivity) {
@@ -19,20 +19,20 @@ public final class LoveEventMessageListener implements BaseActivity.MessageEvent
     }
 
     @Override
-    public final void onMessageEvent(final MessageEvent messageEvent) {
+    public final void onMessage(final MessageEvent messageEvent) {
         if (!CommonUtil.isActivityDestroy(this.activity) && messageEvent.getMessage() == 4) {
-            // When the empty-state scroll view is visible, swap to the list layout and call b() on
-            // every auto_* view before showing data.
+            // When the empty-state scroll view is visible, swap to the list layout and stop polling
+            // on every auto_* view before showing data.
             if (this.activity.nest_scroll.getVisibility() == 0) {
                 this.activity.iv_add.setVisibility(0);
                 this.activity.tv_record.setVisibility(8);
                 this.activity.recyclerview.setVisibility(0);
                 this.activity.nest_scroll.setVisibility(8);
-                this.activity.auto_first.b();
-                this.activity.auto_second.b();
-                this.activity.auto_third.b();
-                this.activity.auto_four.b();
-                this.activity.auto_five.b();
+                this.activity.auto_first.stopPoll();
+                this.activity.auto_second.stopPoll();
+                this.activity.auto_third.stopPoll();
+                this.activity.auto_four.stopPoll();
+                this.activity.auto_five.stopPoll();
             }
             // loadEvents() runs when no adapter exists yet. The code below dereferences
             // eventAdapter, so it must be non-null by then.
@@ -42,10 +42,10 @@ public final class LoveEventMessageListener implements BaseActivity.MessageEvent
             final LoveEventActivity loveEventActivity = this.activity;
             // Re-query from the database instead of patching the list, so the adapter always
             // mirrors the stored type-2 records in sorted order.
-            loveEventActivity.events = EventRecord.queryTypeTwoSorted(loveEventActivity.database);
+            loveEventActivity.events = EventRecord.queryTypeTwoSorted(loveEventActivity.dataHelper);
             final LoveEventActivity loveEventActivity2 = this.activity;
             LoveEventAdapter eventAdapter = loveEventActivity2.eventAdapter;
-            eventAdapter.data = loveEventActivity2.events;
+            eventAdapter.events = loveEventActivity2.events;
             eventAdapter.notifyDataSetChanged();
         }
     }

@@ -28,24 +28,24 @@ public class LoveEventRefreshTask implements Runnable {
                     // position indexes the list as it was when the task was created. The list is
                     // only re-queried after the delete.
                     EventRecord record = (EventRecord) activity.events.get(position);
-                    // The r() call sits between J() and L() on the database, so the delete runs
-                    // inside that bracket.
-                    activity.database.J();
-                    record.r();
-                    activity.database.L();
+                    // deleteFromRealm sits between beginTransaction and commitTransaction, so the
+                    // delete runs inside that transaction.
+                    activity.dataHelper.beginTransaction();
+                    record.deleteFromRealm();
+                    activity.dataHelper.commitTransaction();
                     final LoveEventActivity loveEventActivity = activity;
-                    loveEventActivity.events = EventRecord.queryTypeTwoSorted(loveEventActivity.database);
+                    loveEventActivity.events = EventRecord.queryTypeTwoSorted(loveEventActivity.dataHelper);
                     // An empty or null result reloads through loadEvents instead of giving the
                     // adapter an empty list.
                     if (activity.events == null || activity.events.size() == 0) {
                         activity.loadEvents();
                     } else {
                         LoveEventAdapter eventAdapter = activity.eventAdapter;
-                        eventAdapter.data = activity.events;
+                        eventAdapter.events = activity.events;
                         eventAdapter.notifyDataSetChanged();
                     }
-                    // refreshView(0) runs on both branches after the data has changed.
-                    activity.refreshView(0);
+                    // postMessage(0) runs on both branches after the data has changed.
+                    activity.postMessage(0);
                 }
             });
         }

@@ -17,7 +17,7 @@ import com.raldator.zh.bafenyilib.BFYMethod;
 import com.raldator.zh.bafenyilib.config.BFYConfig;
 import com.raldator.zh.bafenyilib.util.Enum.UrlType;
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
-import com.r36w4.weoyb.mnh.R;
+import com.raldator.lovetimehandbook_android.R;
 
 import app.callback2.ViewClickListener;
 
@@ -81,7 +81,7 @@ public final class MainClickListener implements ViewClickListener {
                 case R.id.ll_select_together_day:
                     // The picker starts at the stored together date, and the chosen date is
                     // handled by DateSelectedListener.
-                    DateUtil.setSelectTimeDialog(activity, activity.todayEvent.getTogetherDate(), new DateSelectedListener(activity));
+                    DateUtil.setSelectTimeDialog(activity, activity.todayEvent.getNote(), new DateSelectedListener(activity));
                     return;
                 case R.id.ll_share:
                     BFYMethod.share(activity);

@@ -14,7 +14,7 @@ import com.raldator.lovetimehandbook_android.util.MessageEvent;
  * Handles main-screen messages by code: 11 hides the red dots, 0 or 4 refresh the title, 1 or 3
  * refresh important dates, and 2 shows the ad-over tips.
  */
-public final class MainMessageListener implements BaseActivity.MessageEventListener {
+public final class MainMessageListener implements BaseActivity.OnMessageListener {
     public final MainActivity activity;
 
     public MainMessageListener(MainActivity mainActivity) {
@@ -22,7 +22,7 @@ public final class MainMessageListener implements BaseActivity.MessageEventListe
     }
 
     @Override
-    public final void onMessageEvent(MessageEvent messageEvent) {
+    public final void onMessage(MessageEvent messageEvent) {
         MainActivity mainActivity = this.activity;
         // Nothing runs once the activity is destroyed, because views may be gone.
         if (!CommonUtil.isActivityDestroy(mainActivity)) {

@@ -25,7 +25,7 @@ public final class MainRewardListener implements RewardSuccessCallback {
         // If the activity is already destroyed, Pro is not granted and nothing is refreshed.
         if (!CommonUtil.isActivityDestroy(mainActivity)) {
             CommonUtil.setPro();
-            mainActivity.notifyChange(2);
+            mainActivity.postMessage(2);
         }
     }
 }

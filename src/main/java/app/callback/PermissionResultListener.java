@@ -10,24 +10,24 @@ import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 import java.util.Objects;
 
 public final class PermissionResultListener implements BFYBaseActivity.PermissionsLinsten {
-    public final PermissionHostActivity holder;
+    public final SplashPermissionListener holder;
 
-    public PermissionResultListener(PermissionHostActivity permissionHostActivity) {
-        this.holder = permissionHostActivity;
+    public PermissionResultListener(SplashPermissionListener splashListener) {
+        this.holder = splashListener;
     }
 
     @Override // com.raldator.zh.bafenyilib.base.BFYBaseActivity.PermissionsLinsten
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        PermissionHostActivity permissionHostActivity = this.holder;
-        Objects.requireNonNull(permissionHostActivity);
+        SplashPermissionListener splashListener = this.holder;
+        Objects.requireNonNull(splashListener);
         if (requestCode == 1315) {
-            if (ContextCompat.checkSelfPermission(permissionHostActivity.this$0.activity, "android.permission.READ_PHONE_STATE") == 0) {
+            if (ContextCompat.checkSelfPermission(splashListener.activity, "android.permission.READ_PHONE_STATE") == 0) {
                 BFYMethod.setPhoneState(true);
                 PreferenceUtil.put("PhoneState", true);
             } else {
                 BFYMethod.setPhoneState(false);
             }
-            SplashActivity.reportStatistics(permissionHostActivity.this$0.activity);
+            SplashActivity.reportStatistics(splashListener.activity);
         }
     }
 }

@@ -7,7 +7,7 @@ import android.view.animation.AccelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
 import com.raldator.lovetimehandbook_android.activity.MainActivity;
-import com.r36w4.weoyb.mnh.R;
+import com.raldator.lovetimehandbook_android.R;
 
 /**
  * Builds a particle burst centred on iv_tips, runs for 450 ms, and fades out over its last 200 ms.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.raldator.lovetimehandbook_android.activity.SelectRemembranceDayActivity;
 import com.raldator.lovetimehandbook_android.util.DateUtil;
-import com.r36w4.weoyb.mnh.R;
+import com.raldator.lovetimehandbook_android.R;
 
 import app.callback2.ViewClickListener;
 

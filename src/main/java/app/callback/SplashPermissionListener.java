@@ -35,9 +35,8 @@ public class SplashPermissionListener implements ConfirmCancelCallback {
             DialogUtil.setPermission(activity, 0, new ConfirmCancelCallback() {
                 @Override
                 public void onConfirm() {
-                    // The anonymous callback is passed as this, so the permission result can
-                    // resume this flow.
-                    activity.permissionsLinsten = new PermissionResultListener(this);
+                    // This listener is passed on, so the permission result can resume this flow.
+                    activity.permissionsLinsten = new PermissionResultListener(SplashPermissionListener.this);
                     // Both permissions must already be granted to skip the system prompt; if only
                     // one is granted, both are requested again.
                     if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) ==

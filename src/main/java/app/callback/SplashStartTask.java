@@ -18,17 +18,17 @@ public final class SplashStartTask implements Runnable {
 
     @Override
     public final void run() {
-        NoticeDialogListener listener;
+        SplashPermissionListener listener;
         // A value of 0 (the default when the key is absent) and any value other than 1 both show
         // the notice dialog. Only 1 skips it.
         if (PreferenceUtil.getInt("version", 0) == 0) {
-            listener = new NoticeDialogListener(this.activity);
+            listener = new SplashPermissionListener(this.activity);
         } else if (PreferenceUtil.getInt("version", 0) == 1) {
             // Returns early, so the notice dialog below is never shown on this path.
             BFYMethod.splashReportStatistical(this.activity, new AdInitCallback(this.activity), new SplashAdCallback(this.activity));
             return;
         } else {
-            listener = new NoticeDialogListener(this.activity);
+            listener = new SplashPermissionListener(this.activity);
         }
         NoticeUtil.showNoticeDialog(this.activity, listener);
     }

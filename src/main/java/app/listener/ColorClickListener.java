@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 import com.raldator.lovetimehandbook_android.activity.LoveEventAddActivity;
 import com.raldator.lovetimehandbook_android.adapter.ColorAdapter;
 import com.raldator.lovetimehandbook_android.util.CommonUtil;
-import com.r36w4.weoyb.mnh.R;
+import com.raldator.lovetimehandbook_android.R;
 
 import app.callback.ColorPickListener;
 
@@ -25,13 +25,13 @@ public final class ColorClickListener implements View.OnClickListener {
         ColorAdapter colorAdapter = this.adapter;
         // The selection is stored before the listener check, so the highlight still moves when no
         // listener is set.
-        int selected = colorAdapter.selectedPosition = this.position;
-        ColorAdapter.OnItemClickListener listener = colorAdapter.onItemClickListener;
+        int selected = colorAdapter.selectedIndex = this.position;
+        ColorAdapter.OnColorClickListener listener = colorAdapter.listener;
         if (listener != null) {
             LoveEventAddActivity activity = ((ColorPickListener) listener).activity;
             // non-pro users get an ad marker on the save button once they pick a color
-            if (!CommonUtil.isPro() && !activity.showAd) {
-                activity.showAd = true;
+            if (!CommonUtil.isPro() && !activity.isNewEvent) {
+                activity.isNewEvent = true;
                 activity.tv_save.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(activity,
                         R.mipmap.ic_main_ad), null, null, null);
             }

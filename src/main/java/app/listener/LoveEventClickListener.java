@@ -9,7 +9,7 @@ import com.raldator.lovetimehandbook_android.base.BaseActivity;
 import app.model.EventRecord;
 
 /**
- * Opens an existing love event for editing, keyed by its creation date from q().
+ * Opens an existing love event for editing, keyed by its creation date.
  */
 public final class LoveEventClickListener implements View.OnClickListener {
     public final LoveEventAdapter adapter;
@@ -19,7 +19,7 @@ public final class LoveEventClickListener implements View.OnClickListener {
     public final void onClick(View view) {
          if (BaseActivity.isFastClick()) return;
          // The empty title and -1 match the values used when a new default event is started.
-         LoveEventAddActivity.start(adapter.context,true,event.q(),"",-1);
+         LoveEventAddActivity.start(adapter.context,true,event.getCreate_date(),"",-1);
     }
 
     public LoveEventClickListener(LoveEventAdapter adapter, EventRecord event) {

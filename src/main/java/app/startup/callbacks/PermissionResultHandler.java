@@ -3,7 +3,7 @@ package app.startup.callbacks;
 import android.content.Intent;
 import android.provider.Settings;
 
-import app.util.ToastUtil;
+import app.common.core.util.ToastUtil;
 
 import com.raldator.zh.bafenyilib.activity.WebActivity;
 import com.raldator.zh.bafenyilib.base.BFYBaseActivity;
@@ -39,7 +39,7 @@ public final class PermissionResultHandler implements BFYBaseActivity.Permission
                 baseActivity.startActivity(intent);
             } else {
                 // Shown when the request was denied or the result array is empty.
-                ToastUtil.message("当前功能需要获取权限");
+                ToastUtil.show("当前功能需要获取权限");
             }
         }
     }

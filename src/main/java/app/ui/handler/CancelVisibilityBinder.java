@@ -2,7 +2,7 @@ package app.ui.handler;
 
 import android.widget.ImageView;
 
-import com.lovetime.handbook.app.R;
+import com.raldator.lovetimehandbook_android.R;
 
 /**
  * Shows or hides iv_cancle by flag. INVISIBLE keeps its space in the layout.

@@ -7,7 +7,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.lovetime.handbook.app.R;
+import com.raldator.lovetimehandbook_android.R;
 
 /**
  * Sets the message and starts a linearly interpolated rotate_loading animation on

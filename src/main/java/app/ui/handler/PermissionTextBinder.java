@@ -2,7 +2,7 @@ package app.ui.handler;
 
 import android.widget.TextView;
 
-import com.lovetime.handbook.app.R;
+import com.raldator.lovetimehandbook_android.R;
 
 /**
  * Fills tvContent with the permission purpose text for the given type.

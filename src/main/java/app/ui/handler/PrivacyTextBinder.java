@@ -4,7 +4,7 @@ import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
 import android.widget.TextView;
 
-import com.lovetime.handbook.app.R;
+import com.raldator.lovetimehandbook_android.R;
 
 /**
  * Sets the fixed privacy notice in tvContent.

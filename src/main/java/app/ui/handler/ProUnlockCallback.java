@@ -21,7 +21,7 @@ public final class ProUnlockCallback implements RewardSuccessCallback {
     public final void onRewardSuccessShow() {
         BaseActivity activity = this.activity;
         CommonUtil.setPro();
-        activity.onProStateChanged(2);
+        activity.postMessage(2);
         holder.a.b();
     }
 }

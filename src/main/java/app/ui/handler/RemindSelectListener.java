@@ -18,7 +18,7 @@ public final class RemindSelectListener implements View.OnClickListener {
     public final void onClick(View view) {
         ImportanceEventAddActivity castedActivity = (ImportanceEventAddActivity) activity;
         String selectedTime = DialogUtil.repeat;
-        castedActivity.aei_event_remind.setValue(1, selectedTime);
+        castedActivity.aei_event_remind.bindItem(1, selectedTime);
         castedActivity.remindText = selectedTime;
         holder.a.b();
     }

@@ -19,7 +19,7 @@ public final class RepeatSelectListener implements View.OnClickListener {
         ImportanceEventAddActivity castedActivity = (ImportanceEventAddActivity) activity;
         // The same value is both stored in timeUnit and shown in row 2 of aei_data_type.
         String repeatValue = castedActivity.timeUnit = DialogUtil.repeat;
-        castedActivity.aei_data_type.setValue(2, repeatValue);
+        castedActivity.aei_data_type.bindItem(2, repeatValue);
         holder.a.b();
     }
 

@@ -8,7 +8,7 @@ import com.raldator.lovetimehandbook_android.activity.LoveEventAddActivity;
 import com.raldator.lovetimehandbook_android.base.BaseActivity;
 import com.raldator.lovetimehandbook_android.util.CommonUtil;
 import com.raldator.lovetimehandbook_android.util.DialogUtil;
-import com.lovetime.handbook.app.R;
+import com.raldator.lovetimehandbook_android.R;
 
 /**
  * Applies DialogUtil.repeat as the weather of a LoveEventAddActivity. The activity must be that

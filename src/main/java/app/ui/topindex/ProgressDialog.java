@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.StyleRes;
 
-import com.lovetime.handbook.android.R;
+import com.raldator.lovetimehandbook_android.R;
 
 /**
  * Modal loading dialog with a spinner and a message. It cannot be cancelled by back press or by

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 
+import com.raldator.lovetimehandbook_android.R;
 import com.raldator.zh.bafenyilib.base.BFYBaseActivity;
 
 import edu.doc.pages.ui.BackClickListener;

@@ -39,7 +39,7 @@ public class AboutActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         // Text is the localized "version" label, the version name, then "/" and the value returned
         // for the dependency list.
         tvVersionCode.setText(String.format("%s %s", this.getString(R.string.version), DensityUtil.getVersionName())+"/"+BFYMethod.getRelyVersion(DependencyList.DEPENDENCY_LINES));
@@ -55,7 +55,7 @@ public class AboutActivity extends BaseActivity {
         BFYMethod.getUpdateType( false, false, new AboutUpdateDialogListener( this ) );
         // One listener handles every id in this array; an id added here needs a matching branch in
         // that listener.
-        setClickListeners(new int[]{R.id.pop_icon, R.id.push_update, R.id.push_contact, R.id.push_termsofuse, R.id.push_privacy, R.id.push_attention}
+        setOnClickListeners(new int[]{R.id.pop_icon, R.id.push_update, R.id.push_contact, R.id.push_termsofuse, R.id.push_privacy, R.id.push_attention}
                 , new AboutClickListener( this ));
     }
 }

@@ -17,9 +17,9 @@ public class AttentionActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         // The click listener receives only the ids listed here.
-        setClickListeners(new int[]{R.id.pop_icon}
+        setOnClickListeners(new int[]{R.id.pop_icon}
                 , new AttentionClickListener( this ));
     }
 }

@@ -18,8 +18,8 @@ public class ContactUsActivity extends BaseActivity {
         return R.layout.activity_contact_us;
     }
 
-    @Override public void initData(Bundle savedInstanceState) {
+    @Override public void initView(Bundle savedInstanceState) {
         // Only pop_icon is wired; other views in the layout get no click handling here.
-        setClickListeners(new int[]{R.id.pop_icon}, new ContactClickListener( this ));
+        setOnClickListeners(new int[]{R.id.pop_icon}, new ContactClickListener( this ));
     }
 }

@@ -26,8 +26,7 @@ import app.callback.ImportanceEventClickListener;
 
 import app.model.EventRecord;
 
-import f.b.n;
-import f.b.x;
+import io.realm.RealmResults;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -70,37 +69,36 @@ public class ImportanceEventActivity extends BaseActivity {
         }
     };
 
-    public x<EventRecord> allEvents;
-    public x<EventRecord> futureEvents;
+    public RealmResults<EventRecord> allEvents;
+    public RealmResults<EventRecord> futureEvents;
     public List<ImportanceTempBean> importanceEvents = new ArrayList<>();
     @SuppressLint("SimpleDateFormat")
     public SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy.MM.dd.HH.mm.ss");
 
     /**
-     * Order matters: the header's realm must be set before topEvent is queried, and loadEvents
-     * must fill importanceEvents before the adapter is built from that list.
+     * Order matters: loadEvents must fill importanceEvents before the adapter is built from that
+     * list.
      */
     @SuppressLint("NonConstantResourceId")
     @Override
-    public void initData(Bundle savedInstanceState) {
-        setTopImage(iv_top);
+    public void initView(Bundle savedInstanceState) {
+        animateFrom(iv_top);
         // The timer starts before adapter is assigned below; the first tick comes a second later,
-        // after initData has finished.
+        // after initView has finished.
         refreshTimer.start();
 
         // fill the header with the top event and start its countdown
-        importanceTopView.realm = n.Q();
-        importanceTopView.topEvent = EventRecord.queryTopEvent(importanceTopView.realm);
-        importanceTopView.tvName.setText(importanceTopView.topEvent.getName());
-        TextView dateView = importanceTopView.tvDate;
-        // A festival shows its subtitle, a lunar event a lunar date, and anything else a plain
+        importanceTopView.timeProvider = EventRecord.findLatestTypeZero(dataHelper);
+        importanceTopView.titleView.setText(importanceTopView.timeProvider.getTitle());
+        TextView dateView = importanceTopView.timeView;
+        // A festival shows its festival text, a lunar event a lunar date, and anything else a plain
         // formatted time.
-        if (importanceTopView.topEvent.isFestival()) {
-            dateView.setText(importanceTopView.topEvent.getSubtitle());
-        } else if (importanceTopView.topEvent.isLunar()) {
-            dateView.setText(CommonUtil.getLunarFormat(importanceTopView.topEvent.getTime()));
+        if (importanceTopView.timeProvider.isCompleted()) {
+            dateView.setText(importanceTopView.timeProvider.getName());
+        } else if (importanceTopView.timeProvider.isPinned()) {
+            dateView.setText(CommonUtil.getLunarFormat(importanceTopView.timeProvider.getNote()));
         } else {
-            dateView.setText(CommonUtil.getFormatTime(importanceTopView.topEvent.getTime()));
+            dateView.setText(CommonUtil.getFormatTime(importanceTopView.timeProvider.getNote()));
         }
         if (importanceTopView.countdownTimer != null) {
             importanceTopView.countdownTimer.start();
@@ -108,26 +106,26 @@ public class ImportanceEventActivity extends BaseActivity {
 
         loadEvents();
         LinearLayoutManager layoutManager = new LinearLayoutManager(ImportanceEventActivity.this,LinearLayoutManager.VERTICAL,false);
-        adapter = new ImportanceEventAdapter(ImportanceEventActivity.this,realm,importanceEvents);
+        adapter = new ImportanceEventAdapter(ImportanceEventActivity.this,dataHelper,importanceEvents);
         recyclerview.setLayoutManager(layoutManager);
         recyclerview.setAdapter(adapter);
 
         DialogUtil.setBanner( this,container, iv_ad_close, "safety_ad");
-        setBusListener(new ImportanceEventBusListener(this));
-        setClickListeners(new int[]{R.id.iv_back,R.id.iv_add}, new ImportanceEventClickListener( this ));
+        registerMessageListener(new ImportanceEventBusListener(this));
+        setOnClickListeners(new int[]{R.id.iv_back,R.id.iv_add}, new ImportanceEventClickListener( this ));
     }
 
     public final void addEventBean(EventRecord eventRecord){
         ImportanceTempBean tempBean = new ImportanceTempBean();
-        tempBean.setName(eventRecord.getName());
-        tempBean.setCreate_date(eventRecord.getCreateDate());
+        tempBean.setName(eventRecord.getTitle());
+        tempBean.setCreate_date(eventRecord.getCreate_date());
         tempBean.setDataTime(eventRecord.getDataTime());
-        tempBean.setFestival(eventRecord.getSubtitle());
-        tempBean.setLunar(eventRecord.isLunar());
-        tempBean.setFestival(eventRecord.isFestival());
-        tempBean.setTime(eventRecord.getTime());
-        tempBean.setTimeRemind(eventRecord.getTimeRemind());
-        tempBean.setUnit(eventRecord.getUnit());
+        tempBean.setFestival(eventRecord.getName());
+        tempBean.setLunar(eventRecord.isPinned());
+        tempBean.setFestival(eventRecord.isCompleted());
+        tempBean.setTime(eventRecord.getNote());
+        tempBean.setTimeRemind(eventRecord.getCategory());
+        tempBean.setUnit(eventRecord.getImageUrl());
         importanceEvents.add(tempBean);
     }
 
@@ -139,27 +137,27 @@ public class ImportanceEventActivity extends BaseActivity {
         // A new list object is created here, so an adapter built from the old list does not see
         // this result.
         importanceEvents = new ArrayList<>();
-        allEvents = EventRecord.queryTypeOneDescending(realm);
-        futureEvents = EventRecord.queryTypeOneAscending(realm);
+        allEvents = EventRecord.queryTypeOneDescending(dataHelper);
+        futureEvents = EventRecord.queryTypeOneAscending(dataHelper);
         // If the descending query is null or empty, the list stays empty even when the ascending
         // query has results.
         if (null != allEvents && allEvents.size() != 0) {
-            x<EventRecord> tempFuture = futureEvents;
+            RealmResults<EventRecord> tempFuture = futureEvents;
             for (EventRecord eventBean : tempFuture){
                 // "大于" marks an event time after now; in the second loop "小于" or "等于" marks one
                 // before or equal to now, so each record goes into one group only.
-                if (CommonUtil.isDateOneBiggerDate(eventBean.getTime(),dateFormat.format(new Date())).equals("大于")){
+                if (CommonUtil.isDateOneBiggerDate(eventBean.getNote(),dateFormat.format(new Date())).equals("大于")){
                     Log.e("23141342421","EventDataInit:2 ");
                     addEventBean(eventBean);
                 } else {
                     Log.e("23141342421","EventDataInit:1 ");
                 }
             }
-            x<EventRecord> tempAll = allEvents;
+            RealmResults<EventRecord> tempAll = allEvents;
             for (EventRecord eventBean : tempAll){
                 // Now is formatted with the same pattern as dateFormat on every iteration, so the
-                // comparison relies on getTime using a matching format.
-                String biggerDate = CommonUtil.isDateOneBiggerDate(eventBean.getTime(),dateFormat.format(new Date()));
+                // comparison relies on getNote using a matching format.
+                String biggerDate = CommonUtil.isDateOneBiggerDate(eventBean.getNote(),dateFormat.format(new Date()));
                 if (biggerDate.equals("小于") || biggerDate.equals("等于")){
                     Log.e("23141342421","EventDataInit:4");
                     addEventBean(eventBean);

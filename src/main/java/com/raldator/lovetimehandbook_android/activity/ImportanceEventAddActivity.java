@@ -94,8 +94,8 @@ public class ImportanceEventAddActivity extends BaseActivity {
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        setStatusBarView(iv_top);
+    public void initView(Bundle savedInstanceState) {
+        animateFrom(iv_top);
         WindowManager wm1 = this.getWindowManager();
         DisplayMetrics metrics = new DisplayMetrics();
         wm1.getDefaultDisplay().getMetrics(metrics);
@@ -112,13 +112,12 @@ public class ImportanceEventAddActivity extends BaseActivity {
             // Records are matched by creation timestamp, so create_date acts as the key linking
             // start() to the stored row.
             Long createDate = getIntent().getLongExtra("create_date", 0L);
-            realm.K();
-            RealmQuery query = new RealmQuery<>(realm, EventRecord.class);
-            query.a("type", 1);
-            query.b("create_date", createDate);
+            RealmQuery query = dataHelper.where(EventRecord.class);
+            query.equalTo("type", 1);
+            query.equalTo("create_date", createDate);
             // Assumes a matching record exists; an unknown create_date leaves importanceEvent null
             // and the next line throws.
-            importanceEvent = (EventRecord) query.c().b();
+            importanceEvent = (EventRecord) query.findFirst();
             edit_name.setText(importanceEvent.getTitle());
             remindText = importanceEvent.getCategory();
             timeUnit = importanceEvent.getImageUrl();
@@ -156,7 +155,7 @@ public class ImportanceEventAddActivity extends BaseActivity {
         }
         aei_event_remind.bindItem(1, remindText);
         aei_data_type.bindItem(2, timeUnit);
-        setClickListeners(new int[]{R.id.rtl_edit, R.id.csl_none, R.id.rtl_create, R.id.iv_close, R.id.aei_event_data, R.id.aei_event_remind, R.id.aei_data_type},
+        setOnClickListeners(new int[]{R.id.rtl_edit, R.id.csl_none, R.id.rtl_create, R.id.iv_close, R.id.aei_event_data, R.id.aei_event_remind, R.id.aei_data_type},
                 new ImportanceEventAddClickListener(this));
         if (CommonUtil.isPro()) {
             tv_create.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
@@ -164,12 +163,12 @@ public class ImportanceEventAddActivity extends BaseActivity {
     }
 
     /**
-     * Writes the screen state back using the same field mapping as initViews, then rebuilds alarms
+     * Writes the screen state back using the same field mapping as initView, then rebuilds alarms
      * and closes.
      */
     public final void saveEvent() {
         if (isEdit) {
-            realm.J();
+            dataHelper.beginTransaction();
             importanceEvent.setTitle(edit_name.getText().toString());
             importanceEvent.setNote(eventDate);
             importanceEvent.setImageUrl(timeUnit);
@@ -179,7 +178,7 @@ public class ImportanceEventAddActivity extends BaseActivity {
             importanceEvent.setName(lunarDate);
             // eventTime is stored as dataTime; it holds whatever updateEventTime last computed.
             importanceEvent.setDataTime(eventTime);
-            realm.L();
+            dataHelper.commitTransaction();
         } else {
             String title = edit_name.getText().toString();
             EventRecord event = new EventRecord();
@@ -194,9 +193,9 @@ public class ImportanceEventAddActivity extends BaseActivity {
             event.completed = isFestival;
             event.name = lunarDate;
             event.dataTime = eventTime;
-            realm.J();
-            realm.S(event);
-            realm.L();
+            dataHelper.beginTransaction();
+            dataHelper.copyToRealm(event);
+            dataHelper.commitTransaction();
         }
         // Alarms are rescheduled when either calendar permission is held, while the request result
         // below requires both.
@@ -219,10 +218,10 @@ public class ImportanceEventAddActivity extends BaseActivity {
     }
 
     public final void deleteEvent() {
-        realm.J();
+        dataHelper.beginTransaction();
         // Only valid in edit mode, where importanceEvent was loaded.
-        importanceEvent.r();
-        realm.L();
+        importanceEvent.deleteFromRealm();
+        dataHelper.commitTransaction();
         postMessage(1);
         Toast.makeText(this, "删除成功！", Toast.LENGTH_SHORT).show();
         finish();

@@ -20,7 +20,8 @@ import com.raldator.lovetimehandbook_android.base.BaseActivity;
 import com.raldator.lovetimehandbook_android.util.CommonUtil;
 import com.raldator.lovetimehandbook_android.util.DialogUtil;
 import com.raldator.lovetimehandbook_android.view.AutoPollRecyclerView;
-import com.yanzhenjie.recyclerview.SwipeMenuLayout;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import app.callback.LoveEventCallback;
@@ -32,10 +33,8 @@ import app.model.EventRecord;
 import app.ui.topindex.DensityUtil;
 import app.ui.topindex.GridSpacingDecoration;
 
-import e.r.a.g_2;
-import e.r.a.j_2;
 
-import f.b.x;
+import io.realm.RealmResults;
 
 /**
  * Lists type-2 events in a swipeable list; when there are none it shows five auto-scrolling rows
@@ -75,15 +74,15 @@ public class LoveEventActivity extends BaseActivity {
     /**
      * Sorted query result kept so the adapter and refresh code share one collection.
      */
-    public x<EventRecord> events;
+    public RealmResults<EventRecord> events;
 
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        setStatusBarView(iv_top);
+    public void initView(Bundle savedInstanceState) {
+        animateFrom(iv_top);
         loadEvents();
-        setMessageListener(new LoveEventMessageListener(this));
-        setClickListeners(new int[]{R.id.iv_close, R.id.tv_record, R.id.iv_add}, new LoveEventClickListener(this));
+        registerMessageListener(new LoveEventMessageListener(this));
+        setOnClickListeners(new int[]{R.id.iv_close, R.id.tv_record, R.id.iv_add}, new LoveEventClickListener(this));
 
         DialogUtil.setBanner(this, container, iv_ad_close, "safety_ad1");
     }
@@ -95,7 +94,7 @@ public class LoveEventActivity extends BaseActivity {
 
 
     public final void loadEvents() {
-        events = EventRecord.queryTypeTwoSorted(realm);
+        events = EventRecord.queryTypeTwoSorted(dataHelper);
         // A null or empty result switches the screen to the default-items view, and the add button
         // is hidden there.
         if (events != null && events.size() != 0) {
@@ -103,13 +102,13 @@ public class LoveEventActivity extends BaseActivity {
             tv_record.setVisibility(View.GONE);
             recyclerview.setVisibility(View.VISIBLE);
             nest_scroll.setVisibility(View.GONE);
-            eventAdapter = new LoveEventAdapter(this, realm, events);
+            eventAdapter = new LoveEventAdapter(this, dataHelper, events);
             LoveEventCallback loveEventCallback = new LoveEventCallback(this);
-            g_2 loveEventHolder = new g_2() {
+            OnItemMenuClickListener loveEventHolder = new OnItemMenuClickListener() {
                 @Override
-                public void a(j_2 bridge, final int eventId) {
+                public void onItemClick(SwipeMenuBridge bridge, final int eventId) {
                     if (!CommonUtil.isPro()) {
-                        DialogUtil.showRewardVideoAd(LoveEventActivity.this, new RewardShowCallback(this, bridge, eventId));
+                        DialogUtil.showRewardVideoAd(LoveEventActivity.this, new RewardShowCallback(LoveEventActivity.this, bridge, eventId));
 
                     } else {
                         handleSwipeMenu(LoveEventActivity.this, bridge, eventId);
@@ -175,10 +174,9 @@ public class LoveEventActivity extends BaseActivity {
     /**
      * Closes the open swipe menu first, then runs the item action 200ms later.
      */
-    public static void handleSwipeMenu(LoveEventActivity loveEventActivity, j_2 bridge, final int eventId) {
+    public static void handleSwipeMenu(LoveEventActivity loveEventActivity, SwipeMenuBridge bridge, final int eventId) {
         // Close the open swipe menu, then handle the item shortly after
-        SwipeMenuLayout swipeMenuLayout = (SwipeMenuLayout) bridge.a;
-        swipeMenuLayout.e(swipeMenuLayout.e);
+        bridge.closeMenu();
 
         // The 200ms delay gives the menu time to close before the list changes.
         new Handler().postDelayed(new LoveEventRefreshTask(loveEventActivity, eventId), 200);

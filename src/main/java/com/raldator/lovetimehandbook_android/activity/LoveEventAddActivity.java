@@ -38,8 +38,6 @@ import app.keyboard.KeyboardWatcher;
 import app.model.EventRecord;
 import app.ui.topindex.DensityUtil;
 
-import f.b.n;
-
 import io.realm.RealmQuery;
 
 import java.lang.ref.WeakReference;
@@ -109,7 +107,7 @@ public class LoveEventAddActivity extends BaseActivity implements KeyboardWatche
         // The window is not resized for the keyboard; the save bar is hidden from the keyboard
         // callbacks instead.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
-        fitTopInset(iv_top);
+        animateFrom(iv_top);
 
         //保存按钮的位置根据屏幕高度计算
         WindowManager wm = this.getWindowManager();
@@ -139,18 +137,17 @@ public class LoveEventAddActivity extends BaseActivity implements KeyboardWatche
         if (isEditMode) {
             //编辑恋爱事件
             Long createDate = getIntent().getLongExtra("create_love_date", 0L);
-            realm.K();
-            RealmQuery query = new RealmQuery<>(realm, EventRecord.class);
-            query.a("type", 2);
-            query.b("create_date", createDate);
-            loveEvent = (EventRecord) query.c().b();
+            RealmQuery query = dataHelper.where(EventRecord.class);
+            query.equalTo("type", 2);
+            query.equalTo("create_date", createDate);
+            loveEvent = (EventRecord) query.findFirst();
             tv_title.setText("");//编辑模式没有标题
-            dateText = loveEvent.getDate();
-            colorIndex = loveEvent.getColorIndex();
-            sugar = loveEvent.getSugar();
-            eventName = loveEvent.getEventName();
-            eventMessage = loveEvent.getEventMessage();
-            weather = loveEvent.getWeather();
+            dateText = loveEvent.getNote();
+            colorIndex = loveEvent.getPriority();
+            sugar = loveEvent.getIndex();
+            eventName = loveEvent.getTitle();
+            eventMessage = loveEvent.getTag();
+            weather = loveEvent.getSubtitle();
             tv_weather.setText(weather);
             edit_name.setText(eventName);
             edit_message.setText(eventMessage);
@@ -189,7 +186,7 @@ public class LoveEventAddActivity extends BaseActivity implements KeyboardWatche
         edit_message.addTextChangedListener(new AddEventAdHintWatcherCopy(this));
         edit_message.setOnFocusChangeListener(new EditFocusListener(this));
 
-        addClickListeners(new int[]{R.id.iv_close, R.id.rtl_time, R.id.rtl_weather, R.id.rtl_save}, new LoveEventAddClickListener(this));
+        setOnClickListeners(new int[]{R.id.iv_close, R.id.rtl_time, R.id.rtl_weather, R.id.rtl_save}, new LoveEventAddClickListener(this));
         mtiv_sugar.backgroundView.setBackground(ContextCompat.getDrawable(mtiv_sugar.context, R.mipmap.bg_main_top_index_edit));
         if (CommonUtil.isPro()) {
             tv_save.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
@@ -213,34 +210,34 @@ public class LoveEventAddActivity extends BaseActivity implements KeyboardWatche
     //保存恋爱事件
     public final void saveEvent() {
         if (isEditMode) {
-            realm.J();
+            dataHelper.beginTransaction();
             loveEvent.setTitle(edit_name.getText().toString());
             loveEvent.setNote(dateText);
-            loveEvent.setType(sugar);
+            loveEvent.setIndex(sugar);
             loveEvent.setTag(edit_message.getText().toString());
             loveEvent.setPriority(colorIndex);
             loveEvent.setSubtitle(weather);
 
             loveEvent.setDescription(formatDateText());
-            realm.L();
+            dataHelper.commitTransaction();
         } else {
             EventRecord record = new EventRecord();
             record.type = 2;
-            record.createDate = System.currentTimeMillis();
-            record.eventName = edit_name.getText().toString();
-            record.date = dateText;
-            record.sugar = sugar;
-            record.eventMessage = edit_message.getText().toString();
-            record.colorIndex = colorIndex;
-            record.weather = tv_weather.getText().toString();
+            record.create_date = System.currentTimeMillis();
+            record.title = edit_name.getText().toString();
+            record.note = dateText;
+            record.index = sugar;
+            record.tag = edit_message.getText().toString();
+            record.priority = colorIndex;
+            record.subtitle = tv_weather.getText().toString();
             record.description = formatDateText();
-            realm.J();
-            realm.S(record);
-            realm.L();
+            dataHelper.beginTransaction();
+            dataHelper.copyToRealm(record);
+            dataHelper.commitTransaction();
         }
 
         // Message 4 is sent before finish, whichever branch ran.
-        sendMessage(4);
+        postMessage(4);
 
         if (hasSugarFromIntent) {
             //跳转到恋爱事件页
@@ -260,8 +257,8 @@ public class LoveEventAddActivity extends BaseActivity implements KeyboardWatche
     @Override
     public void onDestroy() {
         // The layout listener is removed only while the watched view is still referenced.
-        if (keyboardHelper.viewRef.get() != null) {
-            keyboardHelper.viewRef.get().getViewTreeObserver().removeOnGlobalLayoutListener(keyboardHelper.layoutListener);
+        if (keyboardHelper.contentRef.get() != null) {
+            keyboardHelper.contentRef.get().getViewTreeObserver().removeOnGlobalLayoutListener(keyboardHelper.layoutListener);
         }
 
         super.onDestroy();

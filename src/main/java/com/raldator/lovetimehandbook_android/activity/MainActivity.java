@@ -2,7 +2,7 @@ package com.raldator.lovetimehandbook_android.activity;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.graphics.drawable.Drawable;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.LayoutInflater;
@@ -22,7 +22,7 @@ import com.raldator.lovetimehandbook_android.base.BaseActivity;
 import com.raldator.lovetimehandbook_android.util.CommonUtil;
 import com.raldator.lovetimehandbook_android.util.Constant;
 import com.raldator.lovetimehandbook_android.util.Date2Util;
-import com.raldator.lovetimehandbook_android.util.RoundedCornersTransformation;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import com.raldator.lovetimehandbook_android.view.MainTopIndexView;
 import com.raldator.lovetimehandbook_android.view.SettingCountdownTopView;
 import com.raldator.zh.bafenyilib.BFYMethod;
@@ -44,13 +44,12 @@ import app.callback.SugarIndexListener;
 import app.callback.SugarIndexSaver;
 import app.model.EventRecord;
 
-import e.d.a.g_2;
-import e.d.a.h_2;
-import e.d.a.l.n;
-import e.d.a.l.x.c.i_2;
-import e.d.a.p.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
 
-import f.b.l_2;
+import io.realm.RealmResults;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -112,6 +111,7 @@ public class MainActivity extends BaseActivity {
     public SimpleDateFormat timeFormat = new SimpleDateFormat("yyyy.MM.dd.HH.mm.ss");
 
     public static final int defaultValue = 0;
+    public static int currentIndex = 0;
 
     @Override
     public int getLayoutId() {
@@ -125,7 +125,7 @@ public class MainActivity extends BaseActivity {
     public void initView(Bundle savedInstanceState) {
         // updateCountdown reads this record's date without a null check, so a type-0 record must
         // exist.
-        todayEvent = EventRecord.findLatestTypeZero(realm);
+        todayEvent = EventRecord.findLatestTypeZero(dataHelper);
         // 更多应用入口
         BFYMethod.setShowMoreApp(iv_close);
         BFYMethod.setShowMoreApp(iv_ad);
@@ -151,8 +151,8 @@ public class MainActivity extends BaseActivity {
             rtl_remove_ad.setVisibility(View.GONE);
         }
 
-        fitTopInset(iv_space);
-        fitTopInset(tv_top);
+        animateFrom(iv_space);
+        animateFrom(tv_top);
 
 
 
@@ -163,11 +163,7 @@ public class MainActivity extends BaseActivity {
         if (Date2Util.parseJson("open", photoPrintingParams).equals("on")) {
             iv_photo_printing.setVisibility(View.VISIBLE);
             String imageUrl = Date2Util.parseJson("pngUrl", photoPrintingParams);
-            h_2 requestManager = e.d.a.b.b(this).f.c(this);
-            g_2 requestBuilder = new g_2(requestManager.a, requestManager, Drawable.class, requestManager.b);
-            requestBuilder.F = imageUrl;
-            requestBuilder.I = true;
-            ((g_2) requestBuilder.j(e.d.a.l.w.y.a.b_3, 6000)).t(iv_photo_printing);
+            Glide.with(this).load(imageUrl).timeout(6000).into(iv_photo_printing);
         }
         // The red dots stay visible until the stored value matches the remote "PrivacyPolicy"
         // value; both default to "0".
@@ -194,10 +190,10 @@ public class MainActivity extends BaseActivity {
         updateImportantDate();
         countdownTimer.start();
         // 各种点击监听
-        addClickListeners(new int[]{R.id.ll_select_together_day, R.id.rtl_remove_ad, R.id.iv_setting_close, R.id.iv_close,
+        setOnClickListeners(new int[]{R.id.ll_select_together_day, R.id.rtl_remove_ad, R.id.iv_setting_close, R.id.iv_close,
                 R.id.ll_feedback, R.id.ll_score, R.id.ll_share, R.id.ll_about, R.id.ll_moreapp, R.id.iv_setting,
                 R.id.csl_love_event, R.id.csl_importance_event, R.id.iv_photo_printing}, new MainClickListener(this));
-        addMessageListener(new MainMessageListener(this));
+        registerMessageListener(new MainMessageListener(this));
     }
 
     /**
@@ -210,15 +206,15 @@ public class MainActivity extends BaseActivity {
         int importantRepeat = 0;
         boolean hasImportantDate = false;
         // 最近一个重要的日子
-        l_2 type1Record = EventRecord.queryTypeOneAscending(realm);
+        RealmResults type1Record = EventRecord.queryTypeOneAscending(dataHelper);
         if (type1Record.size() != 0) {
             for (Object importantObj : type1Record) {
                 EventRecord importantRecord = (EventRecord) importantObj;
                 // The comparison returns the text "大于" when the first date is the later one.
-                if (CommonUtil.isDateOneBiggerDate(importantRecord.getDate(), timeFormat.format(new Date())).equals("大于")) {
-                    importantEventName = importantRecord.getEventName();
-                    importantDate = importantRecord.getDate();
-                    importantRepeat = CommonUtil.getRepeat(importantRecord.getDescription());
+                if (CommonUtil.isDateOneBiggerDate(importantRecord.getNote(), timeFormat.format(new Date())).equals("大于")) {
+                    importantEventName = importantRecord.getTitle();
+                    importantDate = importantRecord.getNote();
+                    importantRepeat = CommonUtil.getRepeat(importantRecord.getImageUrl());
                     hasImportantDate = true;
                     break;
                 }
@@ -236,7 +232,7 @@ public class MainActivity extends BaseActivity {
 
     public final void updateLoveTitle() {
         //恋爱事记录(type = 2)
-        l_2 loveRecord = EventRecord.queryTypeTwoSorted(realm);
+        RealmResults loveRecord = EventRecord.queryTypeTwoSorted(dataHelper);
 
         String todayLoveTitle = "";
 
@@ -248,7 +244,7 @@ public class MainActivity extends BaseActivity {
         } else {
             //有就取第一个
             EventRecord todayLoveTitleRecord = (EventRecord) loveRecord.get(0);
-            todayLoveTitle = todayLoveTitleRecord.getEventName();
+            todayLoveTitle = todayLoveTitleRecord.getTitle();
         }
         tv_event_love_title.setText(todayLoveTitle);
     }
@@ -257,7 +253,7 @@ public class MainActivity extends BaseActivity {
         sctv_time.setData(todayEvent);
         // The result must split on "-" into at least six parts: day count first, then parts 1, 2,
         // 4 and 5 shown with '分' after part 2.
-        String gapCount = CommonUtil.getGapCount(todayEvent.getDate(), 3, true);
+        String gapCount = CommonUtil.getGapCount(todayEvent.getNote(), 3, true);
         String[] split = gapCount.split("-");
         tv_day.setText(split[0].replace("天", ""));
         tv_time.setText(split[1] + split[2] + '分' + split[4] + split[5]);
@@ -309,13 +305,9 @@ public class MainActivity extends BaseActivity {
             // the first transformation.
             RoundedCornersTransformation rct = new RoundedCornersTransformation(4, 0, RoundedCornersTransformation.CornerType.TOP_LEFT);
             RoundedCornersTransformation rcb = new RoundedCornersTransformation(4, 0, RoundedCornersTransformation.CornerType.TOP_RIGHT);
-            n multiTransformation = new n<>(new i_2(), rct, rcb);
-            h_2 requestManager = e.d.a.b.d(context);
-            g_2 requestBuilder = new g_2(requestManager.a, requestManager, Drawable.class, requestManager.b);
-            requestBuilder.F = url;
-            requestBuilder.I = true;
-            e_2 centerCrop = (e_2) new e_2().n(multiTransformation, true);
-            requestBuilder.a(centerCrop).t(showImage);
+            MultiTransformation<Bitmap> multiTransformation = new MultiTransformation<>(new CenterCrop(), rct, rcb);
+            RequestOptions centerCrop = new RequestOptions().transform(multiTransformation);
+            Glide.with(context).load(url).apply(centerCrop).into(showImage);
 
             return view;
         }

@@ -17,12 +17,12 @@ public class SelectRemembranceDayActivity extends BaseActivity {
 
     @SuppressLint("NonConstantResourceId")
     @Override
-    public void init(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         // The swipe back gesture is turned off, so this screen can't be closed by swiping.
         getSwipeBackLayout().setEnableGesture(false);
         // Only the select date view gets a click handler; a new id added to this array shares the
         // same listener.
-        setClickListeners(new int[]{
+        setOnClickListeners(new int[]{
                 R.id.tv_select_date,
         }, new SelectDateClickListener(this));
     }

@@ -16,7 +16,7 @@ import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 import app.callback.AdInitCallback;
 import app.callback.SplashAdCallback;
 import app.callback.SplashStartTask;
-import e.c.a.a.p;
+import com.blankj.utilcode.util.ActivityUtils;
 
 public class SplashActivity extends BaseActivity {
 
@@ -30,7 +30,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     @Override
-    public void init(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         getSwipeBackLayout().setEnableGesture(false);
         // The start task runs after 200 milliseconds, giving the splash layout a moment on screen
         // first.
@@ -60,13 +60,13 @@ public class SplashActivity extends BaseActivity {
         // select_time decides the next screen, MainActivity when it is set and
         // SelectRemembranceDayActivity otherwise; it defaults to false.
         if (PreferenceUtil.getBoolean("select_time", false)) {
-            // If the target activity is already what p.b() returns, nothing is started and this
+            // If the target activity is already the top activity, nothing is started and this
             // splash is not finished.
-            if (p.b() instanceof MainActivity) return;
+            if (ActivityUtils.getTopActivity() instanceof MainActivity) return;
             startActivity(new Intent(SplashActivity.this, MainActivity.class));
             finish();
         } else {
-            if (p.b() instanceof SelectRemembranceDayActivity) return;
+            if (ActivityUtils.getTopActivity() instanceof SelectRemembranceDayActivity) return;
             startActivity(new Intent(SplashActivity.this, SelectRemembranceDayActivity.class));
             finish();
         }

@@ -39,10 +39,10 @@ public class UrlActivity extends BaseActivity {
     }
 
     @Override
-    public void init(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         // This runs before the url check, so the notch view is adapted even when the activity
         // finishes right away.
-        adaptNotch(iv_notch);
+        animateFrom(iv_notch);
         String url = getIntent().getStringExtra("myUrl");
         // A missing or empty myUrl extra closes the screen and skips building agentWeb.
         if (url == null || url.equals("")) {

@@ -23,7 +23,7 @@ import com.raldator.lovetimehandbook_android.util.Constant;
 import app.listener.ImportanceEventClickListener;
 import app.listener.ImportanceTypeClickListener;
 
-import f.b.n;
+import io.realm.Realm;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -35,7 +35,7 @@ import java.util.List;
  */
 public class ImportanceEventAdapter extends RecyclerView.Adapter {
     public Context context;
-    public n realm;
+    public Realm realm;
     public List<ImportanceTempBean> events;
     public boolean noData;
     /**
@@ -44,7 +44,7 @@ public class ImportanceEventAdapter extends RecyclerView.Adapter {
      */
     public SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy.MM.dd.HH.mm.ss");
 
-    public ImportanceEventAdapter(Context context, n realm, List<ImportanceTempBean> events) {
+    public ImportanceEventAdapter(Context context, Realm realm, List<ImportanceTempBean> events) {
         this.context = context;
         this.realm = realm;
         this.events = events;

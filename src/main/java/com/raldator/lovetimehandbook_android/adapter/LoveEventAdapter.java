@@ -19,8 +19,8 @@ import com.raldator.lovetimehandbook_android.util.Constant;
 import app.listener.LoveEventClickListener;
 import app.model.EventRecord;
 
-import f.b.n;
-import f.b.x;
+import io.realm.Realm;
+import io.realm.RealmResults;
 
 /**
  * Lists stored love events straight from the passed collection; the count tracks it without
@@ -28,10 +28,10 @@ import f.b.x;
  */
 public class LoveEventAdapter extends RecyclerView.Adapter {
     public Context context;
-    public n realm;
-    public x<EventRecord> events;
+    public Realm realm;
+    public RealmResults<EventRecord> events;
 
-    public LoveEventAdapter(Context context, n realm, x<EventRecord> events) {
+    public LoveEventAdapter(Context context, Realm realm, RealmResults<EventRecord> events) {
         this.context = context;
         this.realm = realm;
         this.events = events;
@@ -54,10 +54,10 @@ public class LoveEventAdapter extends RecyclerView.Adapter {
         ViewHolder viewHolder = (ViewHolder) holder;
         EventRecord event = events.get(position);
         viewHolder.tv_title.setText(event.getTitle());
-        viewHolder.tv_time.setText(event.getTime());
-        // colorIndex must be within 0..7 to index Constant.Color, the same table ColorAdapter
+        viewHolder.tv_time.setText(event.getNote());
+        // priority must be within 0..7 to index Constant.Color, the same table ColorAdapter
         // offers.
-        viewHolder.view_index.setBackgroundColor(ContextCompat.getColor(context, Constant.Color[event.getColorIndex()]));
+        viewHolder.view_index.setBackgroundColor(ContextCompat.getColor(context, Constant.Color[event.getPriority()]));
 
         // The listener gets the record itself, not its position, so the click refers to the bound
         // event.

@@ -10,6 +10,7 @@ import com.raldator.lovetimehandbook_android.util.CommonUtil;
 import com.raldator.zh.bafenyilib.config.BFYConfig;
 import com.bfy.adlibrary.BFYAdMethod;
 import com.bfy.adlibrary.impl.TTInitCallBack;
+import com.blankj.utilcode.util.Utils;
 import com.tencent.bugly.crashreport.CrashReport;
 
 import app.model.ConfigCallback;
@@ -28,6 +29,8 @@ public class App extends Application {
         // Set first because the SDK init calls below read resources and the package name through
         // instance.
         instance = this;
+        // utilcode tracks the activities (ActivityUtils.getTopActivity) from here on.
+        Utils.init(this);
         // Realm has to be initialised and its default config set here, before any activity calls
         // Realm.getDefaultInstance(). Any schema change needs a higher schemaVersion.
         Realm.init(this);

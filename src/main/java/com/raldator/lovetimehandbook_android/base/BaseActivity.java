@@ -143,15 +143,15 @@ public abstract class BaseActivity<PRESENTER> extends BFYBaseActivity {
     }
 
     /**
-     * Realm opens before initView so subclasses can query dataHelper there. ButterKnife binds
-     * after initView and initExtra, so bound fields are still null inside both.
+     * Realm opens and ButterKnife binds before initView, so subclasses can query dataHelper and
+     * read their bound fields in initView and initExtra.
      */
     @Override
     public void initBaseView(Bundle savedInstanceState) {
         dataHelper = Realm.getDefaultInstance();
+        unbinder = ButterKnife.bind(this);
         initView(savedInstanceState);
         initExtra();
-        unbinder = ButterKnife.bind(this);
         getSwipeBackLayout();
         setBarForWhite();
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);

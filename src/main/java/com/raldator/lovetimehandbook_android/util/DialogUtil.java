@@ -376,7 +376,7 @@ public class DialogUtil {
                         }
 
                         //滑动监听
-                        timeType_remind.setOnItemSelectedListener(new WheelPicker.a() {
+                        timeType_remind.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
                             @Override
                             public void onItemSelected(WheelPicker picker, Object data, int position) {
                                 // position indexes the same list passed to setData, so it stays in
@@ -458,7 +458,7 @@ public class DialogUtil {
                         }
 
                         //滑动监听
-                        timeType_remind.setOnItemSelectedListener(new WheelPicker.a() {
+                        timeType_remind.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
                             @Override
                             public void onItemSelected(WheelPicker picker, Object data, int position) {
                                 repeat = strings.get(position);
@@ -537,7 +537,7 @@ public class DialogUtil {
                         }
 
                         //滑动监听
-                        timeType_remind.setOnItemSelectedListener(new WheelPicker.a() {
+                        timeType_remind.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
                             @Override
                             public void onItemSelected(WheelPicker picker, Object data, int position) {
                                 repeat = strings.get(position);

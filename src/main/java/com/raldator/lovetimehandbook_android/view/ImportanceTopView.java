@@ -53,7 +53,7 @@ public class ImportanceTopView extends ConstraintLayout {
                 }
                 // Expects a string of at least six dash-separated parts, with parts 2 and 4 being
                 // numbers; anything else throws here.
-                String countdown = CommonUtil.getGapCount(timeProvider.getDataTime(), 3, true);
+                String countdown = CommonUtil.getGapCount(timeProvider.getNote(), 3, true);
                 String[] datas = countdown.split("-");
                 int datas3 = Integer.parseInt(datas[2]);
                 int datas5 = Integer.parseInt(datas[4]);

@@ -1,0 +1,19 @@
+// Stand-in for the maker's SDK: the result listener of its splash ad report.
+package com.raldator.zh.bafenyilib;
+
+import android.util.Log;
+
+import com.raldator.zh.bafenyilib.request.BFYRequestListener;
+
+public class BFYMethod$2 implements BFYRequestListener.ReportStatisticalResult {
+    public final boolean timeStampSuccess;
+
+    public BFYMethod$2(boolean timeStampSuccess) {
+        this.timeStampSuccess = timeStampSuccess;
+    }
+
+    @Override
+    public void onResult(boolean success) {
+        Log.i("report", "splash ad report: " + success);
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for Leonids' AlphaModifier (shrunk to e.n.a.h.a): fades a particle's alpha between two of its times (ms).
+package e.n.a.h;
+
+import android.view.animation.Interpolator;
+
+public class a implements b {
+    private final int initialValue;
+    private final int finalValue;
+    private final long startMillis;
+    private final long endMillis;
+    private final Interpolator interpolator;
+
+    public a(int initialValue, int finalValue, long startMillis, long endMillis, Interpolator interpolator) {
+        this.initialValue = initialValue;
+        this.finalValue = finalValue;
+        this.startMillis = startMillis;
+        this.endMillis = endMillis;
+        this.interpolator = interpolator;
+    }
+
+    @Override
+    public void apply(e.n.a.b particle, long millis) {
+        if (millis < startMillis) {
+            particle.alpha = initialValue;
+        } else if (millis > endMillis) {
+            particle.alpha = finalValue;
+        } else {
+            float interpolated = interpolator.getInterpolation((millis - startMillis) * 1F / (endMillis - startMillis));
+            particle.alpha = (int) (initialValue + (finalValue - initialValue) * interpolated);
+        }
+    }
+}
