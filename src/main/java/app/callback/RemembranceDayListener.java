@@ -7,11 +7,13 @@ import com.raldator.lovetimehandbook_android.activity.SelectRemembranceDayActivi
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 
 import app.callback2.StringResultCallback;
+import app.model.EventRecord;
 
 import java.util.Objects;
 
 /**
- * Runs once a date is picked. It marks the date as chosen and moves on to the main screen.
+ * Runs once a date is picked. It stores the date as the together day (the type-0 record), marks
+ * it as chosen and moves on to the main screen.
  */
 public final class RemembranceDayListener implements StringResultCallback {
     public final SelectRemembranceDayActivity activity;
@@ -24,6 +26,13 @@ public final class RemembranceDayListener implements StringResultCallback {
     public final void onResult(String str) {
         SelectRemembranceDayActivity selectRemembranceDayActivity = this.activity;
         Objects.requireNonNull(selectRemembranceDayActivity);
+        EventRecord record = new EventRecord();
+        record.type = 0;
+        record.note = str + "0点0分";
+        record.create_date = System.currentTimeMillis();
+        selectRemembranceDayActivity.dataHelper.beginTransaction();
+        selectRemembranceDayActivity.dataHelper.copyToRealm(record);
+        selectRemembranceDayActivity.dataHelper.commitTransaction();
         PreferenceUtil.put("select_time", true);
         selectRemembranceDayActivity.startActivity(new Intent(selectRemembranceDayActivity, MainActivity.class));
         // Calling finish removes this screen from the back stack, so Back from the main screen

@@ -124,19 +124,19 @@ public class UrlActivity extends BaseActivity {
     public void onPause() {
         super.onPause();
         // agentWeb is null when init finished early for a missing url.
-        agentWeb.getWebLifeCycle().onPause();
+        if (agentWeb != null) agentWeb.getWebLifeCycle().onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        agentWeb.getWebLifeCycle().onResume();
+        if (agentWeb != null) agentWeb.getWebLifeCycle().onResume();
     }
 
     @Override
     public void onDestroy() {
         // The web lifecycle is destroyed after the activity's own onDestroy.
         super.onDestroy();
-        agentWeb.getWebLifeCycle().onDestroy();
+        if (agentWeb != null) agentWeb.getWebLifeCycle().onDestroy();
     }
 }

@@ -246,15 +246,15 @@ public class CommonUtil {
         switch (type) {
             case 3:
                 if (!isLunar) {
-                    return Math.abs((year * 12 + month) * 30 + day) + "天" + Math.abs(hour) + "时" + Math.abs(mm) + "分" + Math.abs(ss) + "秒";
+                    return Math.abs(year * 365 + month * 30 + day) + "天" + Math.abs(hour) + "时" + Math.abs(mm) + "分" + Math.abs(ss) + "秒";
                 } else {
-                    return Math.abs((year * 12 + month) * 30 + day) + "天-" + Math.abs(hour) + "时-" + Math.abs(mm) + "-分-" + Math.abs(ss) + "-秒";
+                    return Math.abs(year * 365 + month * 30 + day) + "天-" + Math.abs(hour) + "时-" + Math.abs(mm) + "-分-" + Math.abs(ss) + "-秒";
                 }
             case 4:
                 if (!isLunar) {
-                    return Math.abs(((year * 12 + month) * 30 + day) * 24 + hour) + "时" + Math.abs(mm) + "分" + Math.abs(ss) + "秒";
+                    return Math.abs((year * 365 + month * 30 + day) * 24 + hour) + "时" + Math.abs(mm) + "分" + Math.abs(ss) + "秒";
                 } else {
-                    return Math.abs(((year * 12 + month) * 30 + day) * 24 + hour) + "时-" + Math.abs(mm) + "-分-" + Math.abs(ss) + "-秒";
+                    return Math.abs((year * 365 + month * 30 + day) * 24 + hour) + "时-" + Math.abs(mm) + "-分-" + Math.abs(ss) + "-秒";
                 }
             case 2:
                 if (!isLunar) {
