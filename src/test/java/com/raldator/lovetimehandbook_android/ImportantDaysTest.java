@@ -20,6 +20,7 @@ import com.raldator.lovetimehandbook_android.activity.ImportanceEventActivity;
 import com.raldator.lovetimehandbook_android.activity.ImportanceEventAddActivity;
 import com.raldator.lovetimehandbook_android.activity.MainActivity;
 import com.raldator.lovetimehandbook_android.util.CommonUtil;
+import com.raldator.lovetimehandbook_android.util.Date2Util;
 import com.raldator.lovetimehandbook_android.util.calendarist.Calendarist;
 import com.raldator.lovetimehandbook_android.util.calendarist.pojo.SolarDate;
 import com.raldator.lovetimehandbook_android.view.AddEventItem;
@@ -45,6 +46,7 @@ import io.realm.Realm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -71,6 +73,7 @@ public class ImportantDaysTest {
         ImportanceEventAddActivity form = Screens.follow(ImportanceEventAddActivity.class);
         assertEquals("新建", Screens.text(form, R.id.tv_title));
         assertEquals("结婚纪念日", Screens.text(form, R.id.edit_name));
+        assertNotNull(((TextView) form.findViewById(R.id.tv_create)).getCompoundDrawablesRelative()[0]);
 
         Screens.click(list, R.id.iv_add);
         assertEquals("", Screens.text(Screens.follow(ImportanceEventAddActivity.class), R.id.edit_name));
@@ -165,6 +168,30 @@ public class ImportantDaysTest {
             }
         }
         assertTrue(shown.toString(), shown.contains(lunar) && shown.contains(valentine));
+    }
+
+    @Test
+    public void lunarMonthsAfterTheLeapMonthKeepTheirNumbers() {
+        CommonUtil.setPro();
+        ImportanceEventActivity list = openList();
+        // 2023's lunar list: 一月, 二月, 闰二月, 三月, ... 十二月; {position, its days, solar 初一}
+        String[][] picks = {{"3", "29", "2023年4月20日0点0分"}, {"2", "29", "2023年3月22日0点0分"}, {"12", "30", "2024年1月11日0点0分"}};
+        for (String[] pick : picks) {
+            ImportanceEventAddActivity form = openNewForm(list);
+            ((TextView) form.findViewById(R.id.edit_name)).setText("农历" + pick[0]);
+            Screens.click(form, R.id.aei_event_data);
+            View picker = top(form);
+            Screens.click(picker.findViewById(R.id.tv_lunar));
+            spin(picker, R.id.whellpicker_time, 2023 - 1900);
+            spin(picker, R.id.whellpicker_two, Integer.parseInt(pick[0]));
+            assertEquals(Integer.parseInt(pick[1]), Date2Util.day.size());
+            spin(picker, R.id.whellpicker_threed, 0);
+            spin(picker, R.id.whellpicker_four, 0);
+            spin(picker, R.id.whellpicker_five, 0);
+            Screens.click(picker.findViewById(R.id.tv_save));
+            Screens.click(form, R.id.rtl_create);
+            assertEquals(pick[2], record("农历" + pick[0]).getNote());
+        }
     }
 
     @Test

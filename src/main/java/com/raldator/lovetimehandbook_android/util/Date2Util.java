@@ -491,8 +491,8 @@ public class Date2Util {
                     @Override
                     public void onItemSelected(WheelPicker whellpicker, Object o, int i) {
                         // In lunar mode, MONTH here is the wheel position plus one. It is not the
-                        // month number once the list contains a leap entry, and getLunarDay is
-                        // what separates the two cases.
+                        // month number once the list contains a leap entry, so getLunarDay resets
+                        // it from the picked label monthM.
                         MONTH = i+1;
                         monthM = month.get(i + 0);
                         defaultMonth = i;
@@ -808,12 +808,13 @@ public class Date2Util {
                     isLunarLeapMonth = true;
                 }
 
-                // On a 13-entry list, MONTH is treated as the wheel position plus one. Reaching
-                // that position on the leap entry means the leap month's length is used and the
+                // On a 13-entry list, the picked label monthM decides the month, and MONTH is set
+                // to its number. On the leap entry the leap month's length is used and the
                 // choice is stored under "is_lunar" and "is_lunar_number" for later reads. The
                 // loop stops there, so the plain-month check below never runs for that position.
-                if (i==MONTH-1){
+                if (month.get(i).equals(monthM)){
                     if (month.get(i).contains("闰")){
+                       MONTH = i;
                        dayCount = CalendaristUtils.daysOfLeapMonth(YEAR);
                         PreferenceUtil.put("is_lunar",true);
                         PreferenceUtil.put("is_lunar_number",i+1);
@@ -825,9 +826,9 @@ public class Date2Util {
                 int n = isLunarLeapMonth ? i - 1 : i;
                 // This is the ordinary month match. It stores "is_lunar" as false and
                 // "is_lunar_number" as 0, so a value left over from an earlier leap selection is
-                // cleared. If neither match is hit, dayCount stays 0, day stays empty, and the
-                // clamp below asks for day.get(-1).
-                if (n == MONTH - 1) {
+                // cleared.
+                if (month.get(i).equals(monthM)) {
+                    MONTH = n + 1;
                      dayCount = CalendaristUtils.daysOfMonth(YEAR, MONTH);
                     PreferenceUtil.put("is_lunar",false);
                     PreferenceUtil.put("is_lunar_number",0);

@@ -59,7 +59,7 @@ public class Calendarist {
 
     /**
      * A date flagged as in the leap month is counted in the year's leap month, whatever month and
-     * leapMonth say (Date2Util passes its wheel position there). In a year without a leap month
+     * leapMonth say (Date2Util passes the month number there). In a year without a leap month
      * the flag is ignored.
      */
     public static Calendarist fromLunar(int year, int month, int day, int hour, int minute, int second, int millis, boolean leapMonthOfCurrent, int leapMonth) {
