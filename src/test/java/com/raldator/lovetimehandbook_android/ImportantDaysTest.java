@@ -174,23 +174,26 @@ public class ImportantDaysTest {
     public void lunarMonthsAfterTheLeapMonthKeepTheirNumbers() {
         CommonUtil.setPro();
         ImportanceEventActivity list = openList();
-        // 2023's lunar list: 一月, 二月, 闰二月, 三月, ... 十二月; {position, its days, solar 初一}
-        String[][] picks = {{"3", "29", "2023年4月20日0点0分"}, {"2", "29", "2023年3月22日0点0分"}, {"12", "30", "2024年1月11日0点0分"}};
+        // 2023's lunar list: 一月, 二月, 闰二月, 三月, ... 十二月; {position, year then picked, its days, solar 初一}
+        // (2024 has no leap month: position 3 is 四月 there)
+        String[][] picks = {{"3", "2023", "29", "2023年4月20日0点0分"}, {"2", "2023", "29", "2023年3月22日0点0分"},
+                {"12", "2023", "30", "2024年1月11日0点0分"}, {"3", "2024", "29", "2024年5月8日0点0分"}};
         for (String[] pick : picks) {
             ImportanceEventAddActivity form = openNewForm(list);
-            ((TextView) form.findViewById(R.id.edit_name)).setText("农历" + pick[0]);
+            ((TextView) form.findViewById(R.id.edit_name)).setText("农历" + pick[0] + pick[1]);
             Screens.click(form, R.id.aei_event_data);
             View picker = top(form);
             Screens.click(picker.findViewById(R.id.tv_lunar));
             spin(picker, R.id.whellpicker_time, 2023 - 1900);
             spin(picker, R.id.whellpicker_two, Integer.parseInt(pick[0]));
-            assertEquals(Integer.parseInt(pick[1]), Date2Util.day.size());
+            spin(picker, R.id.whellpicker_time, Integer.parseInt(pick[1]) - 1900);
+            assertEquals(Integer.parseInt(pick[2]), Date2Util.day.size());
             spin(picker, R.id.whellpicker_threed, 0);
             spin(picker, R.id.whellpicker_four, 0);
             spin(picker, R.id.whellpicker_five, 0);
             Screens.click(picker.findViewById(R.id.tv_save));
             Screens.click(form, R.id.rtl_create);
-            assertEquals(pick[2], record("农历" + pick[0]).getNote());
+            assertEquals(pick[3], record("农历" + pick[0] + pick[1]).getNote());
         }
     }
 

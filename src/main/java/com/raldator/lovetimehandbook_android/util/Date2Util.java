@@ -837,6 +837,8 @@ public class Date2Util {
             }
 
         } else {
+            // Without a leap entry the picked label's position is the month number.
+            MONTH = month.indexOf(monthM) + 1;
             dayCount = CalendaristUtils.daysOfMonth(YEAR, MONTH);
         }
 
