@@ -24,12 +24,12 @@ public final class AboutUpdateResultListener implements BFYMethodListener.GetUpd
     public final void onResult(ShowUpdateType showUpdateType) {
         AboutActivity aboutActivity = this.activity;
         Objects.requireNonNull(aboutActivity);
-        // With no update there is only a toast. Any other result always opens the update dialog
-        // with force turned off.
+        // With no update there is only a toast. Any other result opens the update dialog, forced
+        // only for ShowUpdateTypeForceUpdate.
         if (showUpdateType == ShowUpdateType.ShowUpdateTypeNone) {
             Toast.makeText(aboutActivity, aboutActivity.getResources().getString(R.string.toast_latest_version), 0).show();
         } else {
-            DialogUtil.set_update(aboutActivity, false);
+            DialogUtil.set_update(aboutActivity, showUpdateType == ShowUpdateType.ShowUpdateTypeForceUpdate);
         }
     }
 }

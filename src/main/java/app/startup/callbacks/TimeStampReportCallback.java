@@ -1,6 +1,7 @@
 package app.startup.callbacks;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
 
 import com.raldator.zh.bafenyilib.BFYMethod;
@@ -32,11 +33,9 @@ public final class TimeStampReportCallback implements BFYRequestListener.TimeSta
         } else {
             // 获取时间戳失败，计数后再次尝试上报
             PreferenceUtil.put("report_num", 1 + PreferenceUtil.getInt("report_num", 0));
-            // Sets up a looper on this callback thread so the retry can use a Handler. loop()
-            // blocks the thread from then on.
-            Looper.prepare();
-            BFYMethod.report(activity, type);
-            Looper.loop();
+            // The retry runs on the main thread, whose looper a Handler can use, so this callback's
+            // thread gets no looper of its own and is not blocked.
+            new Handler(Looper.getMainLooper()).post(() -> BFYMethod.report(activity, type));
         }
     }
 }

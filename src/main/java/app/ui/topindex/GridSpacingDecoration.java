@@ -28,7 +28,12 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         int column = position % spanCount; // item column
 
         if (includeEdge) {
+            outRect.left = spacing - column * spacing / spanCount;
             outRect.right = (column + 1) * spacing / spanCount;
+
+            if (position < spanCount) { // top edge
+                outRect.top = spacing;
+            }
             outRect.bottom = spacing; // item bottom
         } else {
             // Spacing is shared across columns. With spacing 30 and spanCount 3, column 1 gets

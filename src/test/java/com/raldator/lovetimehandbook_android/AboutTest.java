@@ -105,6 +105,16 @@ public class AboutTest {
     }
 
     @Test
+    public void updateCheckWithAForcedUpdateShowsNoCancel() throws Exception {
+        AboutActivity about = openAbout("ShowUpdateTypeNone");
+        BFYConfig.otherParams.put("updateType", "ShowUpdateTypeForceUpdate");
+        Screens.click(about, R.id.push_update);
+        View cancel = top(about).findViewById(R.id.iv_cancle);
+        Screens.click(top(about)); // a tap outside lets the next test show its own dialog
+        assertEquals(View.INVISIBLE, cancel.getVisibility());
+    }
+
+    @Test
     public void contactAndAttentionOpenAndClose() throws Exception {
         AboutActivity about = openAbout("ShowUpdateTypeNone");
         Screens.click(about, R.id.push_contact);

@@ -31,6 +31,7 @@ import io.realm.Realm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 10: the home screen of a returning user (a together day stored). */
 @RunWith(RobolectricTestRunner.class)
@@ -196,6 +197,16 @@ public class HomeTest {
         assertEquals(View.GONE, main.iv_ad.getVisibility());
         assertEquals(View.GONE, main.iv_close.getVisibility());
         assertEquals(View.GONE, main.settingBannerView.getVisibility());
+    }
+
+    @Test
+    public void aRecreatedHomeScreenStopsItsOldTimer() {
+        Screens.returningUser(note(now - 100 * DAY));
+        MainActivity main = home();
+        assertTrue(shadowOf(main.countdownTimer).hasStarted());
+        main.recreate(); // as a rotation does
+        Screens.idle(100);
+        assertFalse(shadowOf(main.countdownTimer).hasStarted());
     }
 
     /** Starts the app from the launcher and follows the splash to the home screen. */

@@ -94,6 +94,13 @@ public class ImportantDaysTest {
         Screens.click(form, R.id.rtl_create);
         assertEquals("请输入日期！", ShadowToast.getTextOfLatestToast());
 
+        // the festival tab and back to the solar one: a solar date is picked again
+        Screens.click(form, R.id.aei_event_data);
+        View picker = top(form);
+        Screens.click(picker.findViewById(R.id.tv_festival_two));
+        Screens.click(picker.findViewById(R.id.tv_gregorian));
+        Screens.click(picker.findViewById(R.id.tv_save));
+        assertTrue(rowValue(form, R.id.aei_event_data).matches("\\d+年\\d+月\\d+日\\d+点\\d+分"));
         pickSolar(form, NEXT_YEAR, 6, 1, 8, 30);
         assertEquals(NEXT_YEAR + "年6月1日8点30分", rowValue(form, R.id.aei_event_data));
         Screens.click(form, R.id.rtl_create);
@@ -130,6 +137,12 @@ public class ImportantDaysTest {
         Screens.click(form, R.id.aei_event_data);
         View picker = top(form);
         Screens.click(picker.findViewById(R.id.tv_lunar));
+        LocalDate today = LocalDate.now();
+        assertEquals("the year itself, not one a cycle before", Calendarist.fromSolar(today.getYear(), today.getMonthValue(),
+                today.getDayOfMonth()).toLunar().getYear() - 1900, yearPosition(picker));
+        // the festival tab and back to the lunar one
+        Screens.click(picker.findViewById(R.id.tv_festival_two));
+        Screens.click(picker.findViewById(R.id.tv_lunar));
         spin(picker, R.id.whellpicker_time, NEXT_YEAR - 1900);
         spin(picker, R.id.whellpicker_two, 1);
         spin(picker, R.id.whellpicker_threed, 7);
@@ -138,6 +151,10 @@ public class ImportantDaysTest {
         Screens.click(picker.findViewById(R.id.tv_save));
         String lunar = "甲乙丙丁戊己庚辛壬癸".charAt((NEXT_YEAR - 4) % 10) + "" + "子丑寅卯辰巳午未申酉戌亥".charAt((NEXT_YEAR - 4) % 12) + "年二月初八20点0分";
         assertEquals(lunar, rowValue(form, R.id.aei_event_data));
+        // opened again, the picker starts on the lunar year picked
+        Screens.click(form, R.id.aei_event_data);
+        assertEquals(NEXT_YEAR - 1900, yearPosition(top(form)));
+        Screens.click(top(form).findViewById(R.id.tv_save));
         Screens.click(form, R.id.rtl_create);
         EventRecord saved = record("农历生日");
         assertTrue(saved.isPinned());
@@ -356,6 +373,10 @@ public class ImportantDaysTest {
     /** Turns a picker wheel of a dialog to a position, as a scroll would. */
     private static void spin(View dialog, int wheel, int position) {
         ((WheelPicker) dialog.findViewById(wheel)).setSelectedItemPosition(position);
+    }
+
+    private static int yearPosition(View dialog) {
+        return ((WheelPicker) dialog.findViewById(R.id.whellpicker_time)).getCurrentItemPosition();
     }
 
     private static List<View> rows(ImportanceEventActivity list) {

@@ -29,6 +29,7 @@ import java.util.Date;
 import java.util.List;
 
 import app.model.EventRecord;
+import app.ui.topindex.DensityUtil;
 import io.realm.Realm;
 
 import static org.junit.Assert.assertEquals;
@@ -67,6 +68,7 @@ public class LoveEventsTest {
             assertTrue(row.getChildCount() > 0);
             assertTrue(suggestions.contains(title(row.getChildAt(0))));
         }
+        assertEquals("edge spacing", DensityUtil.dp2px(24), list.auto_first.getLayoutManager().getLeftDecorationWidth(list.auto_first.getChildAt(0)));
         int before = list.auto_first.computeHorizontalScrollOffset();
         Screens.idle(1000);
         assertTrue("rows scroll by themselves", list.auto_first.computeHorizontalScrollOffset() > before);

@@ -23,9 +23,13 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
+import app.model.EventRecord;
+import io.realm.Realm;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,7 +93,9 @@ public class WebTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UrlActivity.class).putExtra("myUrl", "");
         ActivityController<UrlActivity> controller = Robolectric.buildActivity(UrlActivity.class, intent).setup();
         assertTrue(controller.get().isFinishing());
+        Realm realm = controller.get().dataHelper;
         controller.pause().stop().destroy();
+        assertThrows("the screen's Realm is closed with it", IllegalStateException.class, () -> realm.where(EventRecord.class));
     }
 
     @Test

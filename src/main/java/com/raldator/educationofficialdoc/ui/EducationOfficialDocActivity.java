@@ -46,6 +46,19 @@ public class EducationOfficialDocActivity extends BFYBaseActivity {
     }
 
     /**
+     * The shared watcher lets go of this activity and its views, unless a newer activity already
+     * watches.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ScreenWatchListener listener = ScreenWatcher.instance.listener;
+        if (listener != null && listener.activity == this) {
+            listener.release(this);
+        }
+    }
+
+    /**
      * Use this entry point so the "security" extra key matches what initBaseView reads.
      */
     public static void startActivity(Context context, String security) {

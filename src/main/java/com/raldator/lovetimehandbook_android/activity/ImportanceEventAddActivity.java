@@ -285,7 +285,7 @@ public class ImportanceEventAddActivity extends BaseActivity {
 
                 int day1 = date1.toLunar().getDay();
                 // Zero-based from here: index 0 to 9 gives 初一 to 初十, 10 to 18 gives 十一 to 十九, 19
-                // gives 廿十, 29 gives 三十, and the rest give 廿 plus (index - 20).
+                // gives 二十, 29 gives 三十, and the rest give 廿 plus (index - 20).
                 day1--;
                 String day2;
                 if (day1 < 10) {
@@ -294,7 +294,7 @@ public class ImportanceEventAddActivity extends BaseActivity {
                     day1 -= 10;
                     day2 = new StringBuilder("十").append(Date2Util.getMonthChinese(day1)).toString();
                 } else if (day1 == 19) {
-                    day2 = "廿十";
+                    day2 = "二十";
                 } else if (day1 == 29) {
                     day2 = "三十";
                 } else {

@@ -269,8 +269,8 @@ public class MainActivity extends BaseActivity {
 
 
     /**
-     * Ticks every second for about 2.8 hours (10,000,000 ms), then stops without restarting. Ticks
-     * after the activity is destroyed are ignored.
+     * Ticks every second for about 2.8 hours (10,000,000 ms), then stops without restarting. It is
+     * cancelled when the activity is destroyed.
      */
     public CountDownTimer countdownTimer = new CountDownTimer(10000000L, 1000L) {
         @Override
@@ -283,6 +283,12 @@ public class MainActivity extends BaseActivity {
         public void onFinish() {
         }
     };
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        countdownTimer.cancel();
+    }
 
 
     public final void initMoreAppBanner() {

@@ -81,6 +81,7 @@ public abstract class BaseActivity<PRESENTER> extends BFYBaseActivity {
     public void onDestroy() {
         super.onDestroy();
         if (unbinder != null) unbinder.unbind();
+        dataHelper.close();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }

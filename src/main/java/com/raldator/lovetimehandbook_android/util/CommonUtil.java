@@ -124,7 +124,7 @@ public class CommonUtil {
         } else if (Ldays < 19) {
             dayChinese = "十" + getMonthChinese(Ldays - 10);
         } else if (Ldays == 19) {
-            dayChinese = "廿十";
+            dayChinese = "二十";
         } else if (Ldays == 29) {
             dayChinese = "三十";
         } else {

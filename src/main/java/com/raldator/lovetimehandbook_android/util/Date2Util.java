@@ -287,7 +287,7 @@ public class Date2Util {
                     if (year != null && year.size() != 0)
                         for (int i = 0; i < year.size(); i++) {
                             //就是查找指定的内容，判断是否头一个对应
-                            if (year.get(i).equals(fromLunar.toCycle().getEraYear())) {
+                            if (year.get(i).equals(fromLunar.toCycle().getEraYear()) && i + 1900 == fromLunar.toLunar().getYear()) {
                                 whellpicker_time.setSelectedItemPosition(i);
                                 break;
                             }
@@ -557,6 +557,7 @@ public class Date2Util {
                             tv_lunar.setBackgroundColor(ac.getResources().getColor(R.color.color_ffffff_100));
                             tv_lunar.setTextColor(ac.getResources().getColor(R.color.color_000000_100));
                         } else if (ISFESTIVAL) {
+                            ISFESTIVAL = false;
                             llt_wheelView.setVisibility(View.VISIBLE);
                             llt_wheelView_festival.setVisibility(View.GONE);
                             tv_gregorian.setBackground(ac.getResources().getDrawable(R.drawable.gregorian_choose));
@@ -612,6 +613,7 @@ public class Date2Util {
                                 //就是查找指定的内容，判断是否头一个对应
                                 if (day.get(i).equals(fromLunar.toSolar().getDay() + "日")) {
                                     dayM = day.get(i);
+                                    DAY = i + 1;
                                     defaultDay = i;
                                     whellpicker_threed.setSelectedItemPosition(i);
                                     break;
@@ -625,10 +627,11 @@ public class Date2Util {
                     public void onClick(View view) {
                         if (BaseActivity.isFastClick()) return;
                         if (ISLUNAR) {
-                            // If the selection is already lunar, only the festival view needs
+                            // If the selection is already lunar, only the festival choice needs
                             // undoing. No conversion happens, because the values are already
                             // lunar.
                             if (ISFESTIVAL) {
+                                ISFESTIVAL = false;
                                 llt_wheelView.setVisibility(View.VISIBLE);
                                 llt_wheelView_festival.setVisibility(View.GONE);
                                 tv_festival_two.setBackground(ac.getResources().getDrawable(R.drawable.lunnar_choose_not));
@@ -659,7 +662,7 @@ public class Date2Util {
                         if (year != null && year.size() != 0)
                             for (int i = 0; i < year.size(); i++) {
                                 //就是查找指定的内容，判断是否头一个对应
-                                if (year.get(i).equals(fromLunar.toCycle().getEraYear())) {
+                                if (year.get(i).equals(fromLunar.toCycle().getEraYear()) && i + 1900 == fromLunar.toLunar().getYear()) {
                                     whellpicker_time.setSelectedItemPosition(i);
                                     break;
                                 }
@@ -843,7 +846,7 @@ public class Date2Util {
         }
 
         // This builds the lunar day labels from zero-based i. Positions 0–9 get 初 plus a numeral,
-        // 10–18 get 十 plus a numeral, 19 is the fixed 廿十, 29 is 三十, and 20–28 get 廿 plus a
+        // 10–18 get 十 plus a numeral, 19 is the fixed 二十, 29 is 三十, and 20–28 get 廿 plus a
         // numeral. At most 30 entries are expected.
         for (int i = 0; i < dayCount; i++) {
             if (i < 10)
@@ -851,7 +854,7 @@ public class Date2Util {
             else if (i < 19)
                 day.add("十" + getMonthChinese(i - 10));
             else if (i == 19)
-                day.add("廿十");
+                day.add("二十");
             else if (i == 29)
                 day.add("三十");
             else

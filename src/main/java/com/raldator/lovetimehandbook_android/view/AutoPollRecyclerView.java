@@ -65,6 +65,7 @@ public class AutoPollRecyclerView extends RecyclerView {
 
     public void stopPoll() {
         polling = false;
+        pollEnabled = false;
         removeCallbacks(pollTask);
     }
 
@@ -75,18 +76,19 @@ public class AutoPollRecyclerView extends RecyclerView {
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         switch (ev.getAction()) {
-            // A finger down stops scrolling but leaves pollEnabled set, so lifting the finger
+            // A finger down stops scrolling but sets pollEnabled again, so lifting the finger
             // resumes it.
             case MotionEvent.ACTION_DOWN:
                 if (polling) {
                     stopPoll();
+                    pollEnabled = true;
                 }
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_OUTSIDE:
-                // Only restarts when startPoll ran before; stopPoll clears polling but not
-                // pollEnabled, so a touch after stopPoll still restarts scrolling.
+                // Only restarts when startPoll ran before and no caller stopped it since; stopPoll
+                // clears pollEnabled, so a touch after stopPoll leaves scrolling stopped.
                 if (pollEnabled) {
                     startPoll();
                 }

@@ -75,18 +75,20 @@ public class HollowTextView extends AppCompatTextView {
     @Override
     public void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        // The offscreen bitmaps match the view size and are rebuilt on every size change; drawing
-        // before the first size change would hit null canvases.
-        fillBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_4444);
+        // The offscreen bitmaps match the view size (at least 1 px, as a bitmap cannot be empty) and
+        // are rebuilt on every size change; drawing before the first size change would hit null
+        // canvases.
+        fillBitmap = Bitmap.createBitmap(Math.max(w, 1), Math.max(h, 1), Bitmap.Config.ARGB_4444);
         fillCanvas = new Canvas(fillBitmap);
-        textBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_4444);
+        textBitmap = Bitmap.createBitmap(Math.max(w, 1), Math.max(h, 1), Bitmap.Config.ARGB_4444);
         textCanvas = new Canvas(textBitmap);
         bounds = new RectF(0, 0, getWidth(), getHeight());
     }
 
     @Override
     public void onDraw(Canvas canvas) {
-        //绘制文字
+        //绘制文字 (on a cleared bitmap, so no earlier text stays cut out)
+        textBitmap.eraseColor(Color.TRANSPARENT);
         super.onDraw(textCanvas);
         //绘制填充
         if (0 < cornerRadius) {
