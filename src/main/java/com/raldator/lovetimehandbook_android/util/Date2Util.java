@@ -280,7 +280,7 @@ public class Date2Util {
                     // solar lists and DayInit run first, even on this lunar path.
                     Calendarist fromLunar = Calendarist.fromSolar(YEAR, MONTH, DAY);
                     // This swaps in the lunar year labels. Their order matches the solar list,
-                    // position i meaning year 1900 + i, so the year listener's i + 1900 holds in
+                    // position i meaning year 1900 + i, so the year listener's position + 1900 holds in
                     // both modes.
                     dataInit(true);
                     whellpicker_time.setData(year);
@@ -459,17 +459,17 @@ public class Date2Util {
                 }
                 whellpicker_time.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
                     @Override
-                    public void onItemSelected(WheelPicker whellpicker, Object o, int i) {
-                        // The year list always starts at 1900, so position i is year 1900 + i in
+                    public void onItemSelected(WheelPicker picker, Object data, int position) {
+                        // The year list always starts at 1900, so position is year 1900 + position in
                         // both solar and lunar mode.
-                        YEAR = i+1900;
-                        yearM = year.get(i + 0);
+                        YEAR = position+1900;
+                        yearM = year.get(position);
                         if (ISLUNAR) {
-                            defaultYear = i+1900;
+                            defaultYear = position+1900;
                             // A new lunar year can add or drop the leap month, so the months and
                             // then the days are rebuilt in that order, because getLunarDay reads
                             // the new month list.
-                            getLunarMonth(i+1900);
+                            getLunarMonth(position+1900);
 
                             whellpicker_two.setData(month);
                             if (month.size() == 13) {
@@ -489,13 +489,13 @@ public class Date2Util {
 
                 whellpicker_two.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
                     @Override
-                    public void onItemSelected(WheelPicker whellpicker, Object o, int i) {
+                    public void onItemSelected(WheelPicker picker, Object data, int position) {
                         // In lunar mode, MONTH here is the wheel position plus one. It is not the
                         // month number once the list contains a leap entry, so getLunarDay resets
                         // it from the picked label monthM.
-                        MONTH = i+1;
-                        monthM = month.get(i + 0);
-                        defaultMonth = i;
+                        MONTH = position+1;
+                        monthM = month.get(position);
+                        defaultMonth = position;
                         if (ISLUNAR) {
 
                             getLunarDay(month.size() == 13);
@@ -510,33 +510,33 @@ public class Date2Util {
 
                 whellpicker_threed.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
                     @Override
-                    public void onItemSelected(WheelPicker whellpicker, Object o, int i) {
-                        DAY = i+1;
-                        dayM = day.get(i + 0);
-                        defaultDay = i;
+                    public void onItemSelected(WheelPicker picker, Object data, int position) {
+                        DAY = position+1;
+                        dayM = day.get(position);
+                        defaultDay = position;
                     }
                 });
 
                 whellpicker_four.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
                     @Override
-                    public void onItemSelected(WheelPicker whellpicker, Object o, int i) {
+                    public void onItemSelected(WheelPicker picker, Object data, int position) {
 
-                        hourM = hour.get(i + 0);
+                        hourM = hour.get(position);
                     }
                 });
 
                 whellpicker_five.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
                     @Override
-                    public void onItemSelected(WheelPicker whellpicker, Object o, int i) {
-                        minuteM = minute.get(i + 0);
+                    public void onItemSelected(WheelPicker picker, Object data, int position) {
+                        minuteM = minute.get(position);
 
                     }
                 });
 
                 whellpicker_festival.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
                     @Override
-                    public void onItemSelected(WheelPicker whellpicker, Object o, int i) {
-                        festivalM = festival.get(i + 0);
+                    public void onItemSelected(WheelPicker picker, Object data, int position) {
+                        festivalM = festival.get(position);
 
                     }
                 });
