@@ -278,7 +278,7 @@ public class Date2Util {
                     // The lunar view is derived by first resolving a solar date (YEAR/MONTH/DAY
                     // found from today or beforT above) and then converting it. That is why the
                     // solar lists and DayInit run first, even on this lunar path.
-                    Calendarist fromLunar = Calendarist.fromSolar(YEAR, MONTH, DAY);
+                    Calendarist fromSolar = Calendarist.fromSolar(YEAR, MONTH, DAY);
                     // This swaps in the lunar year labels. Their order matches the solar list,
                     // position i meaning year 1900 + i, so the year listener's position + 1900 holds in
                     // both modes.
@@ -287,7 +287,7 @@ public class Date2Util {
                     if (year != null && year.size() != 0)
                         for (int i = 0; i < year.size(); i++) {
                             //就是查找指定的内容，判断是否头一个对应
-                            if (year.get(i).equals(fromLunar.toCycle().getEraYear()) && i + 1900 == fromLunar.toLunar().getYear()) {
+                            if (year.get(i).equals(fromSolar.toCycle().getEraYear()) && i + 1900 == fromSolar.toLunar().getYear()) {
                                 whellpicker_time.setSelectedItemPosition(i);
                                 break;
                             }
@@ -295,15 +295,15 @@ public class Date2Util {
                     // From here on YEAR, MONTH and DAY hold lunar values, not solar ones. Later
                     // handlers, such as the one on tv_gregorian, read them as lunar when ISLUNAR
                     // is set.
-                    YEAR = fromLunar.toLunar().getYear();
+                    YEAR = fromSolar.toLunar().getYear();
 
-                    getLunarMonth(fromLunar.toLunar().getYear());
+                    getLunarMonth(fromSolar.toLunar().getYear());
                     whellpicker_two.setData(month);
                     if (month != null && month.size() != 0)
                         for (int i = 0; i < month.size(); i++) {
                             //就是查找指定的内容，判断是否头一个对应
-                            if (month.get(i).equals(getMonthChinese(fromLunar.toLunar().getMonth() - 1) + "月")) {
-                                if (fromLunar.toLunar().isLeapMonthOfCurrent()) {
+                            if (month.get(i).equals(getMonthChinese(fromSolar.toLunar().getMonth() - 1) + "月")) {
+                                if (fromSolar.toLunar().isLeapMonthOfCurrent()) {
                                     monthM = month.get(i + 1);
                                     whellpicker_two.setSelectedItemPosition(i + 1);
                                 } else {
@@ -313,16 +313,16 @@ public class Date2Util {
                                 break;
                             }
                         }
-                    MONTH = fromLunar.toLunar().getMonth();
+                    MONTH = fromSolar.toLunar().getMonth();
 
                     // A 13-entry month list means the year has a leap month, so getLunarDay walks
                     // the list to account for the shifted positions.
                     getLunarDay(month.size() == 13);
 
                     whellpicker_threed.setData(day);
-                    DAY = fromLunar.toLunar().getDay();
+                    DAY = fromSolar.toLunar().getDay();
                     if (day != null && day.size() != 0)
-                        whellpicker_threed.setSelectedItemPosition(fromLunar.toLunar().getDay() - 1);
+                        whellpicker_threed.setSelectedItemPosition(fromSolar.toLunar().getDay() - 1);
                 } else {
                     tv_gregorian.setBackground(ac.getResources().getDrawable(R.drawable.gregorian_choose));
                     tv_gregorian.setTextColor(ac.getResources().getColor(R.color.color_ffffff_100));
@@ -656,25 +656,25 @@ public class Date2Util {
                         // Leaving solar mode, the current solar YEAR/MONTH/DAY are converted, and
                         // the lunar wheels are rebuilt and positioned, exactly as on the lunar
                         // start path in bind.
-                        Calendarist fromLunar = Calendarist.fromSolar(YEAR, MONTH, DAY);
+                        Calendarist fromSolar = Calendarist.fromSolar(YEAR, MONTH, DAY);
                         dataInit(true);
                         whellpicker_time.setData(year);
                         if (year != null && year.size() != 0)
                             for (int i = 0; i < year.size(); i++) {
                                 //就是查找指定的内容，判断是否头一个对应
-                                if (year.get(i).equals(fromLunar.toCycle().getEraYear()) && i + 1900 == fromLunar.toLunar().getYear()) {
+                                if (year.get(i).equals(fromSolar.toCycle().getEraYear()) && i + 1900 == fromSolar.toLunar().getYear()) {
                                     whellpicker_time.setSelectedItemPosition(i);
                                     break;
                                 }
                             }
-                        YEAR = fromLunar.toLunar().getYear();
-                        getLunarMonth(fromLunar.toLunar().getYear());
+                        YEAR = fromSolar.toLunar().getYear();
+                        getLunarMonth(fromSolar.toLunar().getYear());
                         whellpicker_two.setData(month);
                         if (month != null && month.size() != 0)
                             for (int i = 0; i < month.size(); i++) {
                                 //就是查找指定的内容，判断是否头一个对应
-                                if (month.get(i).equals(getMonthChinese(fromLunar.toLunar().getMonth() - 1) + "月")) {
-                                    if (fromLunar.toLunar().isLeapMonthOfCurrent()) {
+                                if (month.get(i).equals(getMonthChinese(fromSolar.toLunar().getMonth() - 1) + "月")) {
+                                    if (fromSolar.toLunar().isLeapMonthOfCurrent()) {
                                         monthM = month.get(i + 1);
                                         whellpicker_two.setSelectedItemPosition(i + 1);
                                     } else {
@@ -684,16 +684,16 @@ public class Date2Util {
                                     break;
                                 }
                             }
-                        MONTH = fromLunar.toLunar().getMonth();
+                        MONTH = fromSolar.toLunar().getMonth();
                         if (month.size() == 13) {
                             getLunarDay(true);
                         } else {
                             getLunarDay(false);
                         }
                         whellpicker_threed.setData(day);
-                        DAY = fromLunar.toLunar().getDay();
+                        DAY = fromSolar.toLunar().getDay();
                         if (day != null && day.size() != 0)
-                            whellpicker_threed.setSelectedItemPosition(fromLunar.toLunar().getDay() - 1);
+                            whellpicker_threed.setSelectedItemPosition(fromSolar.toLunar().getDay() - 1);
                     }
                 });
                 tv_festival_two.setOnClickListener(new View.OnClickListener() {
