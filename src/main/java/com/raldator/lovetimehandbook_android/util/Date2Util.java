@@ -98,7 +98,7 @@ public class Date2Util {
         // dataInit(false) always starts from solar labels, even for a lunar start, because the
         // lunar lists are derived from the solar date afterwards.
         dataInit(false);
-        dataInitTwo();
+        festivalInit();
         c_2 dialog = new c_2(ac);
         dialog.f(R.layout.dialog_select_time).a(ContextCompat.getColor(ac, R.color.color_000000_80)).i(Gravity.BOTTOM).d(true).e(new p.a() {
             @Override
@@ -789,12 +789,11 @@ public class Date2Util {
      * value comes from key "day1", "day2", and so on in the remotely configured "festival" JSON. A
      * missing key, a bad JSON string or an empty config gives "0".
      */
-    private static void dataInitTwo() {
+    private static void festivalInit() {
         festival = new ArrayList<>();
-        String fes = BFYConfig.getOtherParamsForKey("festival", "");
+        String festivalJson = BFYConfig.getOtherParamsForKey("festival", "");
         for (int i = 1; i < CommonUtil.Festival.length + 1; i++) {
-            String su = CommonUtil.Festival[i - 1] + "·" + parseJson("day" + i, fes);
-            festival.add(su);
+            festival.add(CommonUtil.Festival[i - 1] + "·" + parseJson("day" + i, festivalJson));
         }
     }
 
@@ -826,12 +825,12 @@ public class Date2Util {
                 }
 
                 // after the leap month the list index is one ahead of the month number
-                int n = isLunarLeapMonth ? i - 1 : i;
+                int monthIndex = isLunarLeapMonth ? i - 1 : i;
                 // This is the ordinary month match. It stores "is_lunar" as false and
                 // "is_lunar_number" as 0, so a value left over from an earlier leap selection is
                 // cleared.
                 if (month.get(i).equals(monthM)) {
-                    MONTH = n + 1;
+                    MONTH = monthIndex + 1;
                      dayCount = CalendaristUtils.daysOfMonth(YEAR, MONTH);
                     PreferenceUtil.put("is_lunar",false);
                     PreferenceUtil.put("is_lunar_number",0);
