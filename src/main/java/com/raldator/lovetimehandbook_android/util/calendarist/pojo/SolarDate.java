@@ -28,12 +28,11 @@ public class SolarDate
         // timestamps on devices in different zones.
         Calendar calendar = Calendar.getInstance(Locale.CHINA);
         calendar.set(year, month - 1, day, hour, minute, second);
-        // Field 14 is Calendar.MILLISECOND; without this the current instant's milliseconds would
-        // remain in the timestamp.
-        calendar.set(14, millis);
+        // Without this the current instant's milliseconds would remain in the timestamp.
+        calendar.set(Calendar.MILLISECOND, millis);
         this.timestamp = calendar.getTimeInMillis();
 
-        calendar.get(7);
+        calendar.get(Calendar.DAY_OF_WEEK);
     }
 
     public int getDay() {
