@@ -136,11 +136,11 @@ public class NoticeUtil {
      * 为文本设置可点击的属性 并且设置点击后的效果
      */
     @NonNull
-    private static SpannableString setClickableSpan(Context c, String content, int position) {
+    private static SpannableString setClickableSpan(Context context, String content, int position) {
         SpannableString sp = new SpannableString(content);
         // textview可点击   设置点击的效果 此类继承自ClickableSpan
-        SpannableClickable myClickSpan = new SpannableClickable(c,
-                c.getResources().getColor(R.color.color_000000_100), position);
+        SpannableClickable myClickSpan = new SpannableClickable(context,
+                context.getResources().getColor(R.color.color_000000_100), position);
         // EXCLUSIVE_EXCLUSIVE keeps text appended next to the span from joining the link.
         sp.setSpan(myClickSpan, 0, sp.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return sp;
@@ -150,7 +150,7 @@ public class NoticeUtil {
      * 设置点击效果的类 此类继承自ClickableSpan
      */
     public static class SpannableClickable extends ClickableSpan {
-        private Context c;
+        private Context context;
         private int textColor;
         /**
          * Static, so every link shares one 500 ms throttle: a tap on either link within 500 ms of
@@ -159,8 +159,8 @@ public class NoticeUtil {
         private static long lastClickTime = 0;
         private int position;
 
-        public SpannableClickable(Context c, int textColor, int position) {
-            this.c = c;
+        public SpannableClickable(Context context, int textColor, int position) {
+            this.context = context;
             this.textColor = textColor;
             this.position = position;
         }
@@ -180,9 +180,9 @@ public class NoticeUtil {
         public void onClick(@NonNull View v) {
             if (isFastClick()) return;
                 if (position == 1){
-                    BFYMethod.openUrl((BFYBaseActivity) c, UrlTypeUserAgreement);
+                    BFYMethod.openUrl((BFYBaseActivity) context, UrlTypeUserAgreement);
                 }else {
-                    BFYMethod.openUrl((BFYBaseActivity) c, UrlTypePrivacy);
+                    BFYMethod.openUrl((BFYBaseActivity) context, UrlTypePrivacy);
                 }
         }
 
