@@ -5,6 +5,7 @@ import static com.raldator.zh.bafenyilib.util.Enum.UrlType.UrlTypeUserAgreement;
 
 import android.animation.Animator;
 import android.content.Context;
+import android.graphics.Color;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -123,9 +124,9 @@ public class NoticeUtil {
                             // Without LinkMovementMethod the spans draw but taps never reach
                             // onClick.
                             tvContent.setMovementMethod(LinkMovementMethod.getInstance());
-                            // Zero is a fully transparent color, so no highlight shows when a link
-                            // is pressed.
-                            tvContent.setHighlightColor(0);
+                            // A fully transparent color, so no highlight shows when a link is
+                            // pressed.
+                            tvContent.setHighlightColor(Color.TRANSPARENT);
                             tvContent.setText(sp);
 
                         });
