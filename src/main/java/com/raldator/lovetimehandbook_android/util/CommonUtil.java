@@ -438,8 +438,7 @@ public class CommonUtil {
     }
 
     /**
-     * Calendar.DAY_OF_WEEK counts 1 as Sunday through 7 as Saturday. If the text does not parse,
-     * the weekday of the current date is returned.
+     * If the text does not parse, the weekday of the current date is returned.
      */
     public static String getWeekTwo(String strtime) {
         String fymd = "yyyy-MM-dd";
@@ -450,23 +449,23 @@ public class CommonUtil {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        String timeStr = c3.get(Calendar.DAY_OF_WEEK) == 1 ? "星期天" : "星期";
-        if (c3.get(Calendar.DAY_OF_WEEK) == 2) {
+        String timeStr = c3.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY ? "星期天" : "星期";
+        if (c3.get(Calendar.DAY_OF_WEEK) == Calendar.MONDAY) {
             timeStr += "一";
         }
-        if (c3.get(Calendar.DAY_OF_WEEK) == 3) {
+        if (c3.get(Calendar.DAY_OF_WEEK) == Calendar.TUESDAY) {
             timeStr += "二";
         }
-        if (c3.get(Calendar.DAY_OF_WEEK) == 4) {
+        if (c3.get(Calendar.DAY_OF_WEEK) == Calendar.WEDNESDAY) {
             timeStr += "三";
         }
-        if (c3.get(Calendar.DAY_OF_WEEK) == 5) {
+        if (c3.get(Calendar.DAY_OF_WEEK) == Calendar.THURSDAY) {
             timeStr += "四";
         }
-        if (c3.get(Calendar.DAY_OF_WEEK) == 6) {
+        if (c3.get(Calendar.DAY_OF_WEEK) == Calendar.FRIDAY) {
             timeStr += "五";
         }
-        if (c3.get(Calendar.DAY_OF_WEEK) == 7) {
+        if (c3.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY) {
             timeStr += "六";
         }
         return timeStr;
