@@ -82,7 +82,7 @@ public class ImportanceEventActivity extends BaseActivity {
     @SuppressLint("NonConstantResourceId")
     @Override
     public void initView(Bundle savedInstanceState) {
-        animateFrom(iv_top);
+        adaptNotch(iv_top);
         // The timer starts before adapter is assigned below; the first tick comes a second later,
         // after initView has finished.
         refreshTimer.start();

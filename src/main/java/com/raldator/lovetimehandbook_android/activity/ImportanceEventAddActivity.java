@@ -95,7 +95,7 @@ public class ImportanceEventAddActivity extends BaseActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        animateFrom(iv_top);
+        adaptNotch(iv_top);
         WindowManager wm1 = this.getWindowManager();
         DisplayMetrics metrics = new DisplayMetrics();
         wm1.getDefaultDisplay().getMetrics(metrics);

@@ -79,7 +79,7 @@ public class LoveEventActivity extends BaseActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        animateFrom(iv_top);
+        adaptNotch(iv_top);
         loadEvents();
         registerMessageListener(new LoveEventMessageListener(this));
         setOnClickListeners(new int[]{R.id.iv_close, R.id.tv_record, R.id.iv_add}, new LoveEventClickListener(this));

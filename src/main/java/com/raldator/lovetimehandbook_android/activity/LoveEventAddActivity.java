@@ -107,7 +107,7 @@ public class LoveEventAddActivity extends BaseActivity implements KeyboardWatche
         // The window is not resized for the keyboard; the save bar is hidden from the keyboard
         // callbacks instead.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
-        animateFrom(iv_top);
+        adaptNotch(iv_top);
 
         //保存按钮的位置根据屏幕高度计算
         WindowManager wm = this.getWindowManager();

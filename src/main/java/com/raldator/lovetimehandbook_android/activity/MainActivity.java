@@ -151,8 +151,8 @@ public class MainActivity extends BaseActivity {
             rtl_remove_ad.setVisibility(View.GONE);
         }
 
-        animateFrom(iv_space);
-        animateFrom(tv_top);
+        adaptNotch(iv_space);
+        adaptNotch(tv_top);
 
 
 

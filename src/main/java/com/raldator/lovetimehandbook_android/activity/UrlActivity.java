@@ -42,7 +42,7 @@ public class UrlActivity extends BaseActivity {
     public void initView(Bundle savedInstanceState) {
         // This runs before the url check, so the notch view is adapted even when the activity
         // finishes right away.
-        animateFrom(iv_notch);
+        adaptNotch(iv_notch);
         String url = getIntent().getStringExtra("myUrl");
         // A missing or empty myUrl extra closes the screen and skips building agentWeb.
         if (url == null || url.equals("")) {

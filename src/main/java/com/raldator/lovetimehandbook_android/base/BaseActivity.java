@@ -55,8 +55,7 @@ public abstract class BaseActivity<PRESENTER> extends BFYBaseActivity {
             inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         }
         if (currentFocus != null && inputMethodManager != null) {
-            // The flag value 2 is InputMethodManager.HIDE_NOT_ALWAYS.
-            inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), 2);
+            inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }
 
@@ -66,7 +65,7 @@ public abstract class BaseActivity<PRESENTER> extends BFYBaseActivity {
      *
      * @param layout customView
      */
-    public void animateFrom(View layout) {
+    public void adaptNotch(View layout) {
         NotchScreenManager.getInstance().setDisplayInNotch(this);
         StatusBarInsetListener statusBarInsetListener = new StatusBarInsetListener(layout);
         NotchScreenManager.getInstance().getNotchInfo(this, statusBarInsetListener);
@@ -103,10 +102,10 @@ public abstract class BaseActivity<PRESENTER> extends BFYBaseActivity {
     }
 
     public void setOnClickListeners(@IdRes int[] resIds, ViewClickListener listener) {
-        for (int v : resIds) {
+        for (int resId : resIds) {
             // Each id must exist in the current layout.
-            findViewById(v).setOnClickListener(v1 -> {
-                listener.onClick(v1);
+            findViewById(resId).setOnClickListener(view -> {
+                listener.onClick(view);
             });
         }
     }
