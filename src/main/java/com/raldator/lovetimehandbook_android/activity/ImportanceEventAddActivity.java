@@ -27,6 +27,7 @@ import com.raldator.lovetimehandbook_android.util.Alarm.AlarmUtil;
 import com.raldator.lovetimehandbook_android.util.CommonUtil;
 import com.raldator.lovetimehandbook_android.util.Date2Util;
 import com.raldator.lovetimehandbook_android.util.DialogUtil;
+import com.raldator.lovetimehandbook_android.util.MessageEvent;
 import com.raldator.lovetimehandbook_android.util.calendarist.Calendarist;
 import com.raldator.lovetimehandbook_android.util.calendarist.utils.CalendaristUtils;
 import com.raldator.lovetimehandbook_android.view.AddEventItem;
@@ -203,9 +204,9 @@ public class ImportanceEventAddActivity extends BaseActivity {
                 || ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CALENDAR) == PackageManager.PERMISSION_GRANTED) {
             AlarmUtil.notifyByAlarm(this);
         }
-        // Message 3 follows a save and message 1 follows a delete, so listeners can tell them
-        // apart.
-        postMessage(3);
+        // UpdateData follows a save and importanceEventDelete follows a delete, so listeners can
+        // tell them apart.
+        postMessage(MessageEvent.UpdateData);
         finish();
     }
 
@@ -222,7 +223,7 @@ public class ImportanceEventAddActivity extends BaseActivity {
         // Only valid in edit mode, where importanceEvent was loaded.
         importanceEvent.deleteFromRealm();
         dataHelper.commitTransaction();
-        postMessage(1);
+        postMessage(MessageEvent.importanceEventDelete);
         Toast.makeText(this, "删除成功！", Toast.LENGTH_SHORT).show();
         finish();
     }

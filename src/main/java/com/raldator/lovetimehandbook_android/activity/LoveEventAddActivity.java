@@ -24,6 +24,7 @@ import com.raldator.lovetimehandbook_android.R;
 import com.raldator.lovetimehandbook_android.adapter.ColorAdapter;
 import com.raldator.lovetimehandbook_android.base.BaseActivity;
 import com.raldator.lovetimehandbook_android.util.CommonUtil;
+import com.raldator.lovetimehandbook_android.util.MessageEvent;
 import com.raldator.lovetimehandbook_android.view.MainTopIndexView;
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 
@@ -236,8 +237,8 @@ public class LoveEventAddActivity extends BaseActivity implements KeyboardWatche
             dataHelper.commitTransaction();
         }
 
-        // Message 4 is sent before finish, whichever branch ran.
-        postMessage(4);
+        // UpdateLoveData is sent before finish, whichever branch ran.
+        postMessage(MessageEvent.UpdateLoveData);
 
         if (hasSugarFromIntent) {
             //跳转到恋爱事件页
