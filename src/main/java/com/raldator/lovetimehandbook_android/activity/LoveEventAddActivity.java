@@ -266,7 +266,7 @@ public class LoveEventAddActivity extends BaseActivity implements KeyboardWatche
         // 隐藏键盘
         InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         if (inputMethodManager != null) {
-            inputMethodManager.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
+            inputMethodManager.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), NO_FLAG);
         }
     }
 

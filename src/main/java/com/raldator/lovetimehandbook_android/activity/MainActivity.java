@@ -3,6 +3,7 @@ package com.raldator.lovetimehandbook_android.activity;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.LayoutInflater;
@@ -172,7 +173,7 @@ public class MainActivity extends BaseActivity {
             iv_point_setting.setVisibility(View.VISIBLE);
         }
 
-        drawerlayout.setScrimColor(0);
+        drawerlayout.setScrimColor(Color.TRANSPARENT);
 
         // 今日星级：换天时重置为0
         mtiv_sugar_index.indicatorView.setVisibility(View.VISIBLE);

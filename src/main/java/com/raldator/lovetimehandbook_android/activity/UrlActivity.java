@@ -49,9 +49,8 @@ public class UrlActivity extends BaseActivity {
             finish();
             return;
         }
-        // The web view fills ll_web, as -1 means MATCH_PARENT for both width and height.
         agentWeb = AgentWeb.with(this)
-                .setAgentWebParent(ll_web, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(ll_web, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setWebChromeClient(chromeClient)
                 .setMainFrameErrorView(R.layout.layout_web_error, -1)
