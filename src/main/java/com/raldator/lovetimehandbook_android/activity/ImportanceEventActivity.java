@@ -142,8 +142,7 @@ public class ImportanceEventActivity extends BaseActivity {
         // If the descending query is null or empty, the list stays empty even when the ascending
         // query has results.
         if (null != allEvents && allEvents.size() != 0) {
-            RealmResults<EventRecord> tempFuture = futureEvents;
-            for (EventRecord eventBean : tempFuture){
+            for (EventRecord eventBean : futureEvents){
                 // "大于" marks an event time after now; in the second loop "小于" or "等于" marks one
                 // before or equal to now, so each record goes into one group only.
                 if (CommonUtil.isDateOneBiggerDate(eventBean.getNote(),dateFormat.format(new Date())).equals("大于")){
@@ -153,8 +152,7 @@ public class ImportanceEventActivity extends BaseActivity {
                     Log.e("23141342421","EventDataInit:1 ");
                 }
             }
-            RealmResults<EventRecord> tempAll = allEvents;
-            for (EventRecord eventBean : tempAll){
+            for (EventRecord eventBean : allEvents){
                 // Now is formatted with the same pattern as dateFormat on every iteration, so the
                 // comparison relies on getNote using a matching format.
                 String biggerDate = CommonUtil.isDateOneBiggerDate(eventBean.getNote(),dateFormat.format(new Date()));
