@@ -104,7 +104,7 @@ public class LoveEventActivity extends BaseActivity {
             nest_scroll.setVisibility(View.GONE);
             eventAdapter = new LoveEventAdapter(this, dataHelper, events);
             LoveEventCallback loveEventCallback = new LoveEventCallback(this);
-            OnItemMenuClickListener loveEventHolder = new OnItemMenuClickListener() {
+            OnItemMenuClickListener menuClickListener = new OnItemMenuClickListener() {
                 @Override
                 public void onItemClick(SwipeMenuBridge bridge, final int eventId) {
                     if (!CommonUtil.isPro()) {
@@ -119,7 +119,7 @@ public class LoveEventActivity extends BaseActivity {
             //设置侧滑
             recyclerview.setSwipeMenuCreator(loveEventCallback);
             //设置监听器
-            recyclerview.setOnItemMenuClickListener(loveEventHolder);
+            recyclerview.setOnItemMenuClickListener(menuClickListener);
             //设置纵横向模式
             recyclerview.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             //设置适配器
@@ -174,12 +174,12 @@ public class LoveEventActivity extends BaseActivity {
     /**
      * Closes the open swipe menu first, then runs the item action 200ms later.
      */
-    public static void handleSwipeMenu(LoveEventActivity loveEventActivity, SwipeMenuBridge bridge, final int eventId) {
+    public static void handleSwipeMenu(LoveEventActivity loveEventActivity, SwipeMenuBridge bridge, final int position) {
         // Close the open swipe menu, then handle the item shortly after
         bridge.closeMenu();
 
         // The 200ms delay gives the menu time to close before the list changes.
-        new Handler().postDelayed(new LoveEventRefreshTask(loveEventActivity, eventId), 200);
+        new Handler().postDelayed(new LoveEventRefreshTask(loveEventActivity, position), 200);
     }
 
     @Override
