@@ -207,9 +207,9 @@ public class MainActivity extends BaseActivity {
         int importantRepeat = 0;
         boolean hasImportantDate = false;
         // 最近一个重要的日子
-        RealmResults type1Record = EventRecord.queryTypeOneAscending(dataHelper);
-        if (type1Record.size() != 0) {
-            for (Object importantObj : type1Record) {
+        RealmResults importantRecords = EventRecord.queryTypeOneAscending(dataHelper);
+        if (importantRecords.size() != 0) {
+            for (Object importantObj : importantRecords) {
                 EventRecord importantRecord = (EventRecord) importantObj;
                 // The comparison returns the text "大于" when the first date is the later one.
                 if (CommonUtil.isDateOneBiggerDate(importantRecord.getNote(), timeFormat.format(new Date())).equals("大于")) {
@@ -310,11 +310,11 @@ public class MainActivity extends BaseActivity {
             ImageView showImage = view.findViewById(R.id.iv_banner);
             // Two 4px transformations round only the top-left and top-right corners, applied after
             // the first transformation.
-            RoundedCornersTransformation rct = new RoundedCornersTransformation(4, 0, RoundedCornersTransformation.CornerType.TOP_LEFT);
-            RoundedCornersTransformation rcb = new RoundedCornersTransformation(4, 0, RoundedCornersTransformation.CornerType.TOP_RIGHT);
-            MultiTransformation<Bitmap> multiTransformation = new MultiTransformation<>(new CenterCrop(), rct, rcb);
-            RequestOptions centerCrop = new RequestOptions().transform(multiTransformation);
-            Glide.with(context).load(url).apply(centerCrop).into(showImage);
+            RoundedCornersTransformation topLeftCorner = new RoundedCornersTransformation(4, 0, RoundedCornersTransformation.CornerType.TOP_LEFT);
+            RoundedCornersTransformation topRightCorner = new RoundedCornersTransformation(4, 0, RoundedCornersTransformation.CornerType.TOP_RIGHT);
+            MultiTransformation<Bitmap> multiTransformation = new MultiTransformation<>(new CenterCrop(), topLeftCorner, topRightCorner);
+            RequestOptions options = new RequestOptions().transform(multiTransformation);
+            Glide.with(context).load(url).apply(options).into(showImage);
 
             return view;
         }
