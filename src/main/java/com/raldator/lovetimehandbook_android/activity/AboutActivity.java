@@ -45,11 +45,11 @@ public class AboutActivity extends BaseActivity {
         tvVersionCode.setText(String.format("%s %s", this.getString(R.string.version), DensityUtil.getVersionName())+"/"+BFYMethod.getRelyVersion(DependencyList.DEPENDENCY_LINES));
         text_view_app_name.setText(DensityUtil.getAppName());
 
-        String PrivacyPolicyVersion = PreferenceUtil.getString( "HomeFragment_point", "0");
-        String PrivacyPolicy = BFYConfig.getOtherParamsForKey( "PrivacyPolicy", "0" );
+        String privacyPolicyVersion = PreferenceUtil.getString( "HomeFragment_point", "0");
+        String privacyPolicy = BFYConfig.getOtherParamsForKey( "PrivacyPolicy", "0" );
         // Both sides default to "0", so the marker stays hidden only when the stored and
         // configured values match exactly, including when both are missing.
-        if (!PrivacyPolicyVersion.equals(PrivacyPolicy)) {
+        if (!privacyPolicyVersion.equals(privacyPolicy)) {
             iv_point.setVisibility(View.VISIBLE);
         }
         BFYMethod.getUpdateType( false, false, new AboutUpdateDialogListener( this ) );

@@ -49,7 +49,7 @@ public class App extends Application {
             }
 
             @Override
-            public void fail(int i, String s) {
+            public void fail(int code, String msg) {
 
             }
         });
