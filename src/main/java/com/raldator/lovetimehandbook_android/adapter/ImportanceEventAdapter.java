@@ -93,9 +93,9 @@ public class ImportanceEventAdapter extends RecyclerView.Adapter {
             // Unit text is turned into a repeat type that decides how the gap count is measured.
             int type = CommonUtil.getRepeat(impEvent.getUnit());
             // An event earlier than now is prefixed "已过", otherwise "还有", before the gap count.
-            String dateItem = CommonUtil.isDateOneBiggerDate(impEvent.getTime(), dateFormat.format(new Date())).equals("小于") ? "已过" : "还有";
+            String prefix = CommonUtil.isDateOneBiggerDate(impEvent.getTime(), dateFormat.format(new Date())).equals("小于") ? "已过" : "还有";
             viewHolder.tv_normal_title.setText(impEvent.getName());
-            viewHolder.tv_normal_countdown_time.setText(new StringBuilder().append(dateItem).append(CommonUtil.getGapCount(impEvent.getTime(), type, false)).toString());
+            viewHolder.tv_normal_countdown_time.setText(prefix + CommonUtil.getGapCount(impEvent.getTime(), type, false));
             // Festival events show the festival name; others show their date in lunar or normal
             // form.
             if (!impEvent.isFestival()) {

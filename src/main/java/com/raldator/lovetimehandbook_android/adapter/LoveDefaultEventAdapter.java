@@ -51,8 +51,8 @@ public class LoveDefaultEventAdapter extends RecyclerView.Adapter {
         ViewHolder viewHolder=(ViewHolder)holder;
         // A new background is picked on every bind, so a recycled row may change colour when
         // scrolled back; nextInt(6) assumes loveDefaultEvent has at least six entries.
-        Random r = new Random();
-        viewHolder.csl_main.setBackground(ContextCompat.getDrawable(context, Constant.loveDefaultEvent[r.nextInt(6)]));
+        Random random = new Random();
+        viewHolder.csl_main.setBackground(ContextCompat.getDrawable(context, Constant.loveDefaultEvent[random.nextInt(6)]));
         // Example: with five titles, position 12 shows title 2.
         viewHolder.tv_title.setText(Constant.defaultEvent[position % Constant.defaultEvent.length]);
         viewHolder.itemView.setOnClickListener(new LoveDefaultEventClickListener(this,viewHolder));
