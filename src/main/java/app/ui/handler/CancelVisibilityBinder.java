@@ -4,10 +4,13 @@ import android.widget.ImageView;
 
 import com.raldator.lovetimehandbook_android.R;
 
+import per.goweii.anylayer.DialogLayer;
+import per.goweii.anylayer.Layer;
+
 /**
  * Shows or hides iv_cancle by flag. INVISIBLE keeps its space in the layout.
  */
-public final class CancelVisibilityBinder implements l.a.a.p.b {
+public final class CancelVisibilityBinder implements Layer.DataBinder {
     public final boolean hideCancel;
 
     public CancelVisibilityBinder(boolean hideCancel) {
@@ -15,7 +18,7 @@ public final class CancelVisibilityBinder implements l.a.a.p.b {
     }
 
     @Override
-    public final void bind(l.a.a.c_2 dialog) {
+    public final void bind(DialogLayer dialog) {
         ImageView imageView = (ImageView) dialog.h(R.id.iv_cancle);
         if (hideCancel) {
             imageView.setVisibility(android.view.View.INVISIBLE);

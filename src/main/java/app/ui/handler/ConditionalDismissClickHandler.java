@@ -2,15 +2,18 @@ package app.ui.handler;
 
 import android.view.View;
 
+import per.goweii.anylayer.DialogLayer;
+import per.goweii.anylayer.Layer;
+
 /**
  * Calls dialog.a.b() only when dismissOnClick is false. The name reads the opposite way, so go by
  * the code.
  */
-public final class ConditionalDismissClickHandler implements l.a.a.p.c_2 {
+public final class ConditionalDismissClickHandler implements Layer.OnClickListener {
     public final boolean dismissOnClick;
 
     @Override
-    public final void onClick(l.a.a.c_2 dialog, View view) {
+    public final void onClick(DialogLayer dialog, View view) {
         if (!dismissOnClick) {
             dialog.a.b();
         }

@@ -4,10 +4,13 @@ import android.view.View;
 
 import app.callback2.ConfirmCancelCallback;
 
+import per.goweii.anylayer.DialogLayer;
+import per.goweii.anylayer.Layer;
+
 /**
  * Runs onConfirm before dialog.a.b(), so the callback sees the dialog state from before that call.
  */
-public final class ConfirmClickHandler implements l.a.a.p.c_2 {
+public final class ConfirmClickHandler implements Layer.OnClickListener {
     public final ConfirmCancelCallback confirmListener;
 
     public ConfirmClickHandler(ConfirmCancelCallback confirmListener) {
@@ -15,7 +18,7 @@ public final class ConfirmClickHandler implements l.a.a.p.c_2 {
     }
 
     @Override
-    public final void onClick(l.a.a.c_2 dialog, View view) {
+    public final void onClick(DialogLayer dialog, View view) {
         confirmListener.onConfirm();
         dialog.a.b();
     }

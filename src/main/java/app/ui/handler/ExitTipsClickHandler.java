@@ -7,10 +7,13 @@ import app.callback2.ConfirmCancelCallback;
 import com.raldator.lovetimehandbook_android.base.BaseActivity;
 import com.raldator.lovetimehandbook_android.util.NoticeUtil;
 
+import per.goweii.anylayer.DialogLayer;
+import per.goweii.anylayer.Layer;
+
 /**
  * Passes the tips callback to NoticeUtil. The context must be a BaseActivity or the cast throws.
  */
-public final class ExitTipsClickHandler implements l.a.a.p.c_2 {
+public final class ExitTipsClickHandler implements Layer.OnClickListener {
     public final Context context;
     public final ConfirmCancelCallback tipsListener;
 
@@ -20,7 +23,7 @@ public final class ExitTipsClickHandler implements l.a.a.p.c_2 {
     }
 
     @Override
-    public final void onClick(l.a.a.c_2 dialog, View view) {
+    public final void onClick(DialogLayer dialog, View view) {
         NoticeUtil.setTipsExit((BaseActivity) context, tipsListener);
     }
 }

@@ -9,11 +9,14 @@ import android.widget.TextView;
 
 import com.raldator.lovetimehandbook_android.R;
 
+import per.goweii.anylayer.DialogLayer;
+import per.goweii.anylayer.Layer;
+
 /**
  * Sets the message and starts a linearly interpolated rotate_loading animation on
  * ll_dialog_production.
  */
-public final class LoadingDialogBinder implements l.a.a.p.b {
+public final class LoadingDialogBinder implements Layer.DataBinder {
     public final String message;
     public final Activity activity;
 
@@ -23,7 +26,7 @@ public final class LoadingDialogBinder implements l.a.a.p.b {
     }
 
     @Override
-    public final void bind(l.a.a.c_2 dialog) {
+    public final void bind(DialogLayer dialog) {
         ((TextView) dialog.h(R.id.tv_id_content)).setText(message);
         LinearLayout loadingLayout = (LinearLayout) dialog.h(R.id.ll_dialog_production);
         Animation rotateAnimation = AnimationUtils.loadAnimation(activity, R.anim.rotate_loading);

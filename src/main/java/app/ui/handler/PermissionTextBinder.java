@@ -4,10 +4,13 @@ import android.widget.TextView;
 
 import com.raldator.lovetimehandbook_android.R;
 
+import per.goweii.anylayer.DialogLayer;
+import per.goweii.anylayer.Layer;
+
 /**
  * Fills tvContent with the permission purpose text for the given type.
  */
-public final class PermissionTextBinder implements l.a.a.p.b {
+public final class PermissionTextBinder implements Layer.DataBinder {
     public final int type;
 
     public PermissionTextBinder(int type) {
@@ -15,7 +18,7 @@ public final class PermissionTextBinder implements l.a.a.p.b {
     }
 
     @Override
-    public final void bind(l.a.a.c_2 dialog) {
+    public final void bind(DialogLayer dialog) {
         TextView view = (TextView) dialog.h(R.id.tvContent);
         String content;
         // Types 4 and 7 share text, as do 8 to 10 and 11, 12 and 14. Any unlisted type, including

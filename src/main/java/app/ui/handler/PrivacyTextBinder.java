@@ -6,14 +6,17 @@ import android.widget.TextView;
 
 import com.raldator.lovetimehandbook_android.R;
 
+import per.goweii.anylayer.DialogLayer;
+import per.goweii.anylayer.Layer;
+
 /**
  * Sets the fixed privacy notice in tvContent.
  */
-public final class PrivacyTextBinder implements l.a.a.p.b {
+public final class PrivacyTextBinder implements Layer.DataBinder {
     public static final PrivacyTextBinder INSTANCE = new PrivacyTextBinder();
 
     @Override
-    public final void bind(l.a.a.c_2 dialog) {
+    public final void bind(DialogLayer dialog) {
         SpannableStringBuilder contentBuilder = new SpannableStringBuilder();
         contentBuilder.append("我们非常重视对您个人信息的保护，承诺严格按照《用户协议》和《隐私政策》");
         contentBuilder.append("保护及处理您的信息。如果您不同意该政策，很遗憾，我们将无法为您提供服务。\n");

@@ -4,15 +4,17 @@ import app.callback2.RewardSuccessCallback;
 import com.raldator.lovetimehandbook_android.base.BaseActivity;
 import com.raldator.lovetimehandbook_android.util.CommonUtil;
 
+import per.goweii.anylayer.DialogLayer;
+
 /**
  * After a successful reward, sets pro state, notifies the activity with state 2, then calls
  * holder.a.b().
  */
 public final class ProUnlockCallback implements RewardSuccessCallback {
     public final BaseActivity activity;
-    public final l.a.a.c_2 holder;
+    public final DialogLayer holder;
 
-    public ProUnlockCallback(BaseActivity activity, l.a.a.c_2 holder) {
+    public ProUnlockCallback(BaseActivity activity, DialogLayer holder) {
         this.activity = activity;
         this.holder = holder;
     }

@@ -6,13 +6,15 @@ import com.raldator.lovetimehandbook_android.activity.ImportanceEventAddActivity
 import com.raldator.lovetimehandbook_android.base.BaseActivity;
 import com.raldator.lovetimehandbook_android.util.DialogUtil;
 
+import per.goweii.anylayer.DialogLayer;
+
 /**
  * Applies DialogUtil.repeat as the reminder of an ImportanceEventAddActivity, both in row 1 of the
  * view and in remindText.
  */
 public final class RemindSelectListener implements View.OnClickListener {
     public final BaseActivity activity;
-    public final l.a.a.c_2 holder;
+    public final DialogLayer holder;
 
     @Override
     public final void onClick(View view) {
@@ -23,7 +25,7 @@ public final class RemindSelectListener implements View.OnClickListener {
         holder.a.b();
     }
 
-    public RemindSelectListener(BaseActivity activity, l.a.a.c_2 holder) {
+    public RemindSelectListener(BaseActivity activity, DialogLayer holder) {
         this.activity = activity;
         this.holder = holder;
     }

@@ -6,13 +6,15 @@ import com.raldator.lovetimehandbook_android.activity.ImportanceEventAddActivity
 import com.raldator.lovetimehandbook_android.base.BaseActivity;
 import com.raldator.lovetimehandbook_android.util.DialogUtil;
 
+import per.goweii.anylayer.DialogLayer;
+
 /**
  * Applies the picked value from DialogUtil.repeat to an ImportanceEventAddActivity. The activity
  * must be that type or the cast throws.
  */
 public final class RepeatSelectListener implements View.OnClickListener {
     public final BaseActivity activity;
-    public final l.a.a.c_2 holder;
+    public final DialogLayer holder;
 
     @Override
     public final void onClick(View view) {
@@ -23,7 +25,7 @@ public final class RepeatSelectListener implements View.OnClickListener {
         holder.a.b();
     }
 
-    public RepeatSelectListener(BaseActivity activity, l.a.a.c_2 holder) {
+    public RepeatSelectListener(BaseActivity activity, DialogLayer holder) {
         this.activity = activity;
         this.holder = holder;
     }

@@ -5,10 +5,13 @@ import android.view.View;
 import com.raldator.lovetimehandbook_android.base.BaseActivity;
 import com.raldator.lovetimehandbook_android.util.DialogUtil;
 
+import per.goweii.anylayer.DialogLayer;
+import per.goweii.anylayer.Layer;
+
 /**
  * Starts a reward video. ProUnlockCallback runs only if the reward succeeds.
  */
-public final class RewardAdClickHandler implements l.a.a.p.c_2 {
+public final class RewardAdClickHandler implements Layer.OnClickListener {
     public final BaseActivity activity;
 
     public RewardAdClickHandler(BaseActivity activity) {
@@ -16,7 +19,7 @@ public final class RewardAdClickHandler implements l.a.a.p.c_2 {
     }
 
     @Override
-    public final void onClick(l.a.a.c_2 dialog, View view) {
+    public final void onClick(DialogLayer dialog, View view) {
         BaseActivity activity = this.activity;
         DialogUtil.showRewardVideoAd(activity, new ProUnlockCallback(activity, dialog));
     }

@@ -8,7 +8,10 @@ import com.raldator.lovetimehandbook_android.base.BaseActivity;
 import com.raldator.lovetimehandbook_android.util.Date2Util;
 import com.raldator.lovetimehandbook_android.util.calendarist.Calendarist;
 
-public final class SaveEventClickHandler implements l.a.a.p.c_2 {
+import per.goweii.anylayer.DialogLayer;
+import per.goweii.anylayer.Layer;
+
+public final class SaveEventClickHandler implements Layer.OnClickListener {
     public final BaseActivity activity;
 
     public SaveEventClickHandler(BaseActivity activity) {
@@ -20,7 +23,7 @@ public final class SaveEventClickHandler implements l.a.a.p.c_2 {
      * dialog.a.b().
      */
     @Override
-    public final void onClick(l.a.a.c_2 dialog, View view) {
+    public final void onClick(DialogLayer dialog, View view) {
         //计算日期
         if (Date2Util.ISFESTIVAL) {
             ((ImportanceEventAddActivity) activity).setEventDate(Date2Util.festivalM, Date2Util.ISLUNAR, Date2Util.ISFESTIVAL);

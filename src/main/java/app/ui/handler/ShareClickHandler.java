@@ -5,10 +5,13 @@ import android.view.View;
 
 import com.raldator.zh.bafenyilib.BFYMethod;
 
+import per.goweii.anylayer.DialogLayer;
+import per.goweii.anylayer.Layer;
+
 /**
  * Shares through BFYMethod on every click. No other call is made on the dialog.
  */
-public final class ShareClickHandler implements l.a.a.p.c_2 {
+public final class ShareClickHandler implements Layer.OnClickListener {
     public final Activity activity;
 
     public ShareClickHandler(Activity activity) {
@@ -16,7 +19,7 @@ public final class ShareClickHandler implements l.a.a.p.c_2 {
     }
 
     @Override
-    public final void onClick(l.a.a.c_2 dialog, View view) {
+    public final void onClick(DialogLayer dialog, View view) {
         BFYMethod.share(activity);
     }
 }

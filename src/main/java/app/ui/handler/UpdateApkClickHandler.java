@@ -5,10 +5,13 @@ import android.view.View;
 import com.raldator.lovetimehandbook_android.base.BaseActivity;
 import com.raldator.zh.bafenyilib.BFYMethod;
 
+import per.goweii.anylayer.DialogLayer;
+import per.goweii.anylayer.Layer;
+
 /**
  * Calls updateApk on every click.
  */
-public final class UpdateApkClickHandler implements l.a.a.p.c_2 {
+public final class UpdateApkClickHandler implements Layer.OnClickListener {
     public final boolean forceUpdate;
     public final BaseActivity activity;
 
@@ -18,7 +21,7 @@ public final class UpdateApkClickHandler implements l.a.a.p.c_2 {
     }
 
     @Override
-    public final void onClick(l.a.a.c_2 dialog, View view) {
+    public final void onClick(DialogLayer dialog, View view) {
         // With a forced update, dialog.a.b() is skipped, so that call never happens on the forced
         // path.
         if (!forceUpdate) {

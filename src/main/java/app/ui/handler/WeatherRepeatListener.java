@@ -10,13 +10,15 @@ import com.raldator.lovetimehandbook_android.util.CommonUtil;
 import com.raldator.lovetimehandbook_android.util.DialogUtil;
 import com.raldator.lovetimehandbook_android.R;
 
+import per.goweii.anylayer.DialogLayer;
+
 /**
  * Applies DialogUtil.repeat as the weather of a LoveEventAddActivity. The activity must be that
  * type.
  */
 public final class WeatherRepeatListener implements View.OnClickListener {
     public final BaseActivity activity;
-    public final l.a.a.c_2 holder;
+    public final DialogLayer holder;
 
     @Override
     public final void onClick(View view) {
@@ -34,7 +36,7 @@ public final class WeatherRepeatListener implements View.OnClickListener {
         holder.a.b();
     }
 
-    public WeatherRepeatListener(BaseActivity activity, l.a.a.c_2 holder) {
+    public WeatherRepeatListener(BaseActivity activity, DialogLayer holder) {
         this.activity = activity;
         this.holder = holder;
     }

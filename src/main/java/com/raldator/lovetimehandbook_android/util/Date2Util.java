@@ -28,10 +28,10 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import l.a.a.c_2;
-import l.a.a.p;
+import per.goweii.anylayer.DialogLayer;
+import per.goweii.anylayer.Layer;
 
-import ms.bd.c.Pgl.pblw;
+import per.goweii.anylayer.AnimatorHelper;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -99,20 +99,20 @@ public class Date2Util {
         // lunar lists are derived from the solar date afterwards.
         dataInit(false);
         festivalInit();
-        c_2 dialog = new c_2(ac);
-        dialog.f(R.layout.dialog_select_time).a(ContextCompat.getColor(ac, R.color.color_000000_80)).i(Gravity.BOTTOM).d(true).e(new p.a() {
+        DialogLayer dialog = new DialogLayer(ac);
+        dialog.f(R.layout.dialog_select_time).a(ContextCompat.getColor(ac, R.color.color_000000_80)).i(Gravity.BOTTOM).d(true).e(new Layer.AnimatorCreator() {
             @Override
             public Animator inAnim(View container) {
-                return pblw.p(container);
+                return AnimatorHelper.p(container);
             }
 
             @Override
             public Animator outAnim(View container) {
-                return pblw.q(container);
+                return AnimatorHelper.q(container);
             }
-        }).b(new p.b() {
+        }).b(new Layer.DataBinder() {
             @Override
-            public void bind(c_2 creator) {
+            public void bind(DialogLayer creator) {
                 TextView tv_gregorian = creator.h(R.id.tv_gregorian);
                 TextView tv_lunar = creator.h(R.id.tv_lunar);
                 TextView tv_festival = creator.h(R.id.tv_festival);

@@ -20,10 +20,10 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import l.a.a.c_2;
-import l.a.a.p;
+import per.goweii.anylayer.DialogLayer;
+import per.goweii.anylayer.Layer;
 
-import ms.bd.c.Pgl.pblw;
+import per.goweii.anylayer.AnimatorHelper;
 
 /**
  * Year/month/day picker in the bottom dialog of Date2Util (dialog_select_time), with its hour,
@@ -84,19 +84,19 @@ public class DateUtil {
             months.add(i + "月");
         }
         dayInit();
-        new c_2(activity).f(R.layout.dialog_select_time).a(ContextCompat.getColor(activity, R.color.color_000000_80)).i(Gravity.BOTTOM).d(true).e(new p.a() {
+        new DialogLayer(activity).f(R.layout.dialog_select_time).a(ContextCompat.getColor(activity, R.color.color_000000_80)).i(Gravity.BOTTOM).d(true).e(new Layer.AnimatorCreator() {
             @Override
             public Animator inAnim(View container) {
-                return pblw.p(container);
+                return AnimatorHelper.p(container);
             }
 
             @Override
             public Animator outAnim(View container) {
-                return pblw.q(container);
+                return AnimatorHelper.q(container);
             }
-        }).b(new p.b() {
+        }).b(new Layer.DataBinder() {
             @Override
-            public void bind(c_2 creator) {
+            public void bind(DialogLayer creator) {
                 // Only the year, month and day wheels are used here.
                 for (int id : new int[]{R.id.tv_gregorian, R.id.tv_lunar, R.id.tv_festival_two,
                         R.id.whellpicker_four, R.id.whellpicker_five, R.id.llt_wheelView_festival}) {
@@ -142,9 +142,9 @@ public class DateUtil {
                     }
                 });
             }
-        }).l(R.id.csl_outside).k(R.id.csl_bottom, DateUtilNoopClickHandler.INSTANCE).k(R.id.tv_save, new p.c_2() {
+        }).l(R.id.csl_outside).k(R.id.csl_bottom, DateUtilNoopClickHandler.INSTANCE).k(R.id.tv_save, new Layer.OnClickListener() {
             @Override
-            public void onClick(c_2 dialog, View view) {
+            public void onClick(DialogLayer dialog, View view) {
                 dialog.a.b();
                 callback.onResult(selectedYear + "年" + selectedMonth + "月" + (selectedIndex + 1) + "日");
             }

@@ -42,20 +42,20 @@ import app.common.core.util.ToastUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.c_2;
-import l.a.a.d_2;
-import l.a.a.p;
+import per.goweii.anylayer.DialogLayer;
+import per.goweii.anylayer.OnClickToDismissListener;
+import per.goweii.anylayer.Layer;
 
-import ms.bd.c.Pgl.pblw;
+import per.goweii.anylayer.AnimatorHelper;
 
 public class DialogUtil {
-    private static c_2 anyLayer;
+    private static DialogLayer anyLayer;
     private static CountDownTimer countDownTimer;
     private static int mAdError;
 
     private static boolean isShowVideoAd = false;
 
-    public static c_2 loadingAnyLayer;
+    public static DialogLayer loadingAnyLayer;
 
 
     public static boolean isAnylayer = false;
@@ -172,39 +172,39 @@ public class DialogUtil {
         // Set before the layer is built, so a second call made while this one is being set up also
         // returns above.
         isAnylayer = true;
-        c_2 permissionLayer = new c_2(activity).f(R.layout.dialog_permission)
+        DialogLayer permissionLayer = new DialogLayer(activity).f(R.layout.dialog_permission)
                 .d(false)
                 .c(false)
                 .a(activity.getResources().getColor(R.color.color_000000_60))
                 .i(Gravity.CENTER)
-                .m(new p.d_2() {
+                .m(new Layer.OnDismissListener() {
                     @Override
-                    public void onDismissing(c_2 anyLayer) {
+                    public void onDismissing(DialogLayer anyLayer) {
                         isAnylayer = false;
                     }
 
                     @Override
-                    public void onDismissed(c_2 anyLayer) {
+                    public void onDismissed(DialogLayer anyLayer) {
                         isAnylayer = false;
                     }
                 })
-                .e(new p.a() {
+                .e(new Layer.AnimatorCreator() {
                     @Override
                     public Animator inAnim(View target) {
-                        return pblw.n(target);
+                        return AnimatorHelper.n(target);
                     }
 
                     @Override
                     public Animator outAnim(View target) {
-                        return pblw.o(target);
+                        return AnimatorHelper.o(target);
                     }
                 })
                 .b(new PermissionTextBinder(inter));
         // The confirm button calls the callback first and only then records the key. If onConfirm
         // throws, the key is not saved and the dialog can appear again.
-        permissionLayer.a.d.a(new p.c_2() {
+        permissionLayer.a.d.a(new Layer.OnClickListener() {
                     @Override
-                    public void onClick(c_2 anyLayer, View v) {
+                    public void onClick(DialogLayer anyLayer, View v) {
                         onClickCallBack.onConfirm();
                         anyLayer.a.b();
 
@@ -263,9 +263,9 @@ public class DialogUtil {
                 },R.id.tvKnow);
         // Cancel records the same key as confirm. Declining therefore hides the notice for good,
         // just as accepting does.
-        permissionLayer.a.d.a(new p.c_2() {
+        permissionLayer.a.d.a(new Layer.OnClickListener() {
                     @Override
-                    public void onClick(c_2 anyLayer, View v) {
+                    public void onClick(DialogLayer anyLayer, View v) {
                         onClickCallBack.onCancel();
                         anyLayer.a.b();
 
@@ -334,26 +334,26 @@ public class DialogUtil {
         // Set right away, but bind overwrites it: first with the first entry, then with the
         // matching entry if there is one. A timeType that is not in the list ends up as "天时分秒".
         repeat = timeType;
-        new c_2(activity).f(R.layout.dialog_remind_time)
+        new DialogLayer(activity).f(R.layout.dialog_remind_time)
                 .d(true)
                 .c(false)
                 .a(activity.getResources().getColor(R.color.color_000000_60))
                 .i(Gravity.CENTER)
                 .g(1000)
-                .e(new p.a() {
+                .e(new Layer.AnimatorCreator() {
                     @Override
                     public Animator inAnim(View target) {
-                        return pblw.n(target);
+                        return AnimatorHelper.n(target);
                     }
 
                     @Override
                     public Animator outAnim(View target) {
-                        return pblw.o(target);
+                        return AnimatorHelper.o(target);
                     }
                 })
-                .b(new p.b() {
+                .b(new Layer.DataBinder() {
                     @Override
-                    public void bind(final c_2 anyLayer) {
+                    public void bind(final DialogLayer anyLayer) {
                         WheelPicker timeType_remind = anyLayer.h(R.id.wheelpicker_remind);
                         //数据源
                         final List<String> strings = new ArrayList<>();
@@ -389,9 +389,9 @@ public class DialogUtil {
                         finish.setOnClickListener(new RepeatSelectListener(activity, anyLayer));
                     }
                 })
-                .k(R.id.rtl_bottom, new p.c_2() {
+                .k(R.id.rtl_bottom, new Layer.OnClickListener() {
                     @Override
-                    public void onClick(c_2 anyLayer, View v) {
+                    public void onClick(DialogLayer anyLayer, View v) {
 
                     }
                 })
@@ -408,26 +408,26 @@ public class DialogUtil {
     public static void setWeather(final BaseActivity activity, final String timeType) {
 
         repeat = timeType;
-        new c_2(activity).f(R.layout.dialog_remind_time)
+        new DialogLayer(activity).f(R.layout.dialog_remind_time)
                 .d(true)
                 .c(false)
                 .a(activity.getResources().getColor(R.color.color_000000_60))
                 .i(Gravity.CENTER)
                 .g(1000)
-                .e(new p.a() {
+                .e(new Layer.AnimatorCreator() {
                     @Override
                     public Animator inAnim(View target) {
-                        return pblw.n(target);
+                        return AnimatorHelper.n(target);
                     }
 
                     @Override
                     public Animator outAnim(View target) {
-                        return pblw.o(target);
+                        return AnimatorHelper.o(target);
                     }
                 })
-                .b(new p.b() {
+                .b(new Layer.DataBinder() {
                     @Override
-                    public void bind(final c_2 anyLayer) {
+                    public void bind(final DialogLayer anyLayer) {
                         WheelPicker timeType_remind = anyLayer.h(R.id.wheelpicker_remind);
                         //数据源
                         final List<String> strings = new ArrayList<>();
@@ -469,9 +469,9 @@ public class DialogUtil {
                         finish.setOnClickListener(new WeatherRepeatListener(activity, anyLayer));
                     }
                 })
-                .k(R.id.rtl_bottom, new p.c_2() {
+                .k(R.id.rtl_bottom, new Layer.OnClickListener() {
                     @Override
-                    public void onClick(c_2 anyLayer, View v) {
+                    public void onClick(DialogLayer anyLayer, View v) {
 
                     }
                 })
@@ -488,26 +488,26 @@ public class DialogUtil {
     public static void setRemindTime(final BaseActivity activity, final String timeType) {
 
         repeat = timeType;
-        new c_2(activity).f(R.layout.dialog_remind_time)
+        new DialogLayer(activity).f(R.layout.dialog_remind_time)
                 .d(true)
                 .c(false)
                 .a(activity.getResources().getColor(R.color.color_000000_60))
                 .i(Gravity.CENTER)
                 .g(1000)
-                .e(new p.a() {
+                .e(new Layer.AnimatorCreator() {
                     @Override
                     public Animator inAnim(View target) {
-                        return pblw.n(target);
+                        return AnimatorHelper.n(target);
                     }
 
                     @Override
                     public Animator outAnim(View target) {
-                        return pblw.o(target);
+                        return AnimatorHelper.o(target);
                     }
                 })
-                .b(new p.b() {
+                .b(new Layer.DataBinder() {
                     @Override
-                    public void bind(final c_2 anyLayer) {
+                    public void bind(final DialogLayer anyLayer) {
                         WheelPicker timeType_remind = anyLayer.h(R.id.wheelpicker_remind);
                         //数据源
                         final List<String> strings = new ArrayList<>();
@@ -548,9 +548,9 @@ public class DialogUtil {
                         finish.setOnClickListener(new RemindSelectListener(activity, anyLayer));
                     }
                 })
-                .k(R.id.rtl_bottom, new p.c_2() {
+                .k(R.id.rtl_bottom, new Layer.OnClickListener() {
                     @Override
-                    public void onClick(c_2 anyLayer, View v) {
+                    public void onClick(DialogLayer anyLayer, View v) {
 
                     }
                 })
@@ -565,20 +565,20 @@ public class DialogUtil {
      */
     public static void setUpdatePro(final BaseActivity activity) {
 
-        c_2 updateProLayer = new c_2(activity).f(R.layout.dialog_update_pro)
+        DialogLayer updateProLayer = new DialogLayer(activity).f(R.layout.dialog_update_pro)
                 .d(false)
                 .c(false)
                 .a(activity.getResources().getColor(R.color.color_000000_80))
                 .i(Gravity.CENTER)
-                .e(new p.a() {
+                .e(new Layer.AnimatorCreator() {
                     @Override
                     public Animator inAnim(View target) {
-                        return pblw.n(target);
+                        return AnimatorHelper.n(target);
                     }
 
                     @Override
                     public Animator outAnim(View target) {
-                        return pblw.o(target);
+                        return AnimatorHelper.o(target);
                     }
                 })
                 .l(R.id.iv_cancle);
@@ -596,22 +596,22 @@ public class DialogUtil {
         if (anyLayer != null && anyLayer.j()) {
             return;
         }
-        anyLayer = new c_2(activity);
+        anyLayer = new DialogLayer(activity);
         anyLayer.f(R.layout.dialog_update)
                 .d(true)
                 .c(false)
                 .a(activity.getResources().getColor(R.color.color_000000_80))
                 .i(Gravity.CENTER)
                 .g(1000)
-                .e(new p.a() {
+                .e(new Layer.AnimatorCreator() {
                     @Override
                     public Animator inAnim(View target) {
-                        return pblw.n(target);
+                        return AnimatorHelper.n(target);
                     }
 
                     @Override
                     public Animator outAnim(View target) {
-                        return pblw.o(target);
+                        return AnimatorHelper.o(target);
                     }
                 })
                 .b(new CancelVisibilityBinder(isForceUpdate))
@@ -622,29 +622,29 @@ public class DialogUtil {
 
     }
     /**
-     * Share dialog. The tv_share click is wrapped in d_2 along with the layer itself.
+     * Share dialog. The tv_share click is wrapped in OnClickToDismissListener along with the layer itself.
      */
     public static void showHomeShareDialog(final Activity activity) {
 
-        c_2 shareLayer = new c_2(activity).f(R.layout.dialog_share)
+        DialogLayer shareLayer = new DialogLayer(activity).f(R.layout.dialog_share)
                 .d(false)
                 .c(false)
                 .a(activity.getResources().getColor(R.color.color_000000_80))
                 .i(Gravity.CENTER)
-                .e(new p.a() {
+                .e(new Layer.AnimatorCreator() {
                     @Override
                     public Animator inAnim(View target) {
-                        return pblw.n(target);
+                        return AnimatorHelper.n(target);
                     }
 
                     @Override
                     public Animator outAnim(View target) {
-                        return pblw.o(target);
+                        return AnimatorHelper.o(target);
                     }
                 })
                 .l(R.id.iv_cancle);
         ShareClickHandler shareClickHandler = new ShareClickHandler(activity);
-        shareLayer.a.d.a(new d_2(shareLayer, shareClickHandler), R.id.tv_share);
+        shareLayer.a.d.a(new OnClickToDismissListener(shareLayer, shareClickHandler), R.id.tv_share);
         shareLayer.n();
 
 
@@ -668,20 +668,20 @@ public class DialogUtil {
         if (loadingAnyLayer != null && loadingAnyLayer.j()) {
             return;
         }
-        loadingAnyLayer = new c_2(activity);
+        loadingAnyLayer = new DialogLayer(activity);
         loadingAnyLayer.f(R.layout.dialog_id_production)
                 .d(false)
                 .c(false)
                 .a(activity.getResources().getColor(R.color.black))
                 .i(Gravity.CENTER)
-                .m(new p.d_2() {
+                .m(new Layer.OnDismissListener() {
                     @Override
-                    public void onDismissing(c_2 anyLayer) {
+                    public void onDismissing(DialogLayer anyLayer) {
 
                     }
 
                     @Override
-                    public void onDismissed(c_2 anyLayer) {
+                    public void onDismissed(DialogLayer anyLayer) {
 
                     }
                 })

@@ -29,10 +29,10 @@ import app.ui.handler.ConfirmClickHandler;
 import app.ui.handler.ExitTipsClickHandler;
 import app.ui.handler.PrivacyTextBinder;
 
-import l.a.a.c_2;
-import l.a.a.p;
+import per.goweii.anylayer.DialogLayer;
+import per.goweii.anylayer.Layer;
 
-import ms.bd.c.Pgl.pblw;
+import per.goweii.anylayer.AnimatorHelper;
 
 /**
  * Builds the exit-tip and privacy-notice dialogs; both call n() last, after all layout, click and
@@ -43,36 +43,36 @@ public class NoticeUtil {
      * Callers must pass a non-null callback, since tvNotKnow calls onCancel on it without a check.
      */
     public static void setTipsExit(BaseActivity context, ConfirmCancelCallback onClickCallBack){
-        c_2 dialog = new c_2(context);
+        DialogLayer dialog = new DialogLayer(context);
         dialog.f(R.layout.dialog_tips2);
         dialog.d(false);
         dialog.c(false);
         dialog.a(ContextCompat.getColor(context, R.color.color_000000_80));
         dialog.i(Gravity.CENTER);
-        dialog.e(new p.a() {
+        dialog.e(new Layer.AnimatorCreator() {
             @Override
             public Animator inAnim(View view) {
-                return pblw.n(view);
+                return AnimatorHelper.n(view);
             }
 
             @Override
             public Animator outAnim(View view) {
-                return pblw.o(view);
+                return AnimatorHelper.o(view);
             }
         });
         dialog.b(PrivacyTextBinder.INSTANCE);
-        dialog.a.d.a(new p.c_2() {
+        dialog.a.d.a(new Layer.OnClickListener() {
             @Override
-            public void onClick(c_2 layer, View view) {
+            public void onClick(DialogLayer layer, View view) {
                 // Uses BaseActivity's throttle, separate from SpannableClickable's own 500 ms
                 // timer.
                 if (BaseActivity.isFastClick()) return;
                 layer.a.b();
             }
         }, R.id.tvKnow, new int[0]);
-        dialog.a.d.a(new p.c_2() {
+        dialog.a.d.a(new Layer.OnClickListener() {
             @Override
-            public void onClick(c_2 layer, View view) {
+            public void onClick(DialogLayer layer, View view) {
                 if (BaseActivity.isFastClick()) return;
                 // onCancel runs before the dialog is dismissed; tvKnow only dismisses.
                 onClickCallBack.onCancel();
@@ -89,7 +89,7 @@ public class NoticeUtil {
      * ClassCastException.
      */
     public static void showNoticeDialog(Context context, ConfirmCancelCallback onClickCallBack) {
-        c_2 dialog = new c_2(context);
+        DialogLayer dialog = new DialogLayer(context);
 
         dialog.f(R.layout.dialog_tips);
         dialog.d(true);
@@ -97,15 +97,15 @@ public class NoticeUtil {
         dialog.a(context.getResources().getColor(R.color.color_000000_80));
         dialog.i(Gravity.CENTER);
         dialog.g(1000L);
-        dialog.e(new p.a() {
+        dialog.e(new Layer.AnimatorCreator() {
             @Override
             public Animator inAnim(View view) {
-                return pblw.n(view);
+                return AnimatorHelper.n(view);
             }
 
             @Override
             public Animator outAnim(View view) {
-                return pblw.o(view);
+                return AnimatorHelper.o(view);
             }
         });
         dialog.a.d.a(new ConfirmClickHandler(onClickCallBack), R.id.tvKnow, new int[0]);

@@ -1,5 +1,5 @@
-// Stand-in for AnyLayer's DialogLayer (shrunk to l.a.a.c_2): a dialog drawn over the activity, inside its window's decor view.
-package l.a.a;
+// Stand-in for AnyLayer's DialogLayer: a dialog drawn over the activity, inside its window's decor view.
+package per.goweii.anylayer;
 
 import android.animation.Animator;
 import android.app.Activity;
@@ -20,7 +20,7 @@ import java.util.List;
  * are found through the activity's window. a.b() removes it again at once (the out animator is
  * not run) and j() tells whether it is showing.
  */
-public class c_2 {
+public class DialogLayer {
     /** The shown layer: b() dismisses it, d holds its click bindings. */
     public final Host a = new Host();
 
@@ -31,75 +31,75 @@ public class c_2 {
     private int backgroundColor;
     private int gravity = Gravity.CENTER;
     private long animDuration;
-    private p.a animator;
-    private final List<p.b> binders = new ArrayList<>();
-    private final List<p.d_2> dismissListeners = new ArrayList<>();
+    private Layer.AnimatorCreator animator;
+    private final List<Layer.DataBinder> binders = new ArrayList<>();
+    private final List<Layer.OnDismissListener> dismissListeners = new ArrayList<>();
     private FrameLayout container;
     private View content;
 
-    public c_2(Context context) {
+    public DialogLayer(Context context) {
         this.context = context;
     }
 
     /** The content layout. */
-    public c_2 f(int layoutId) {
+    public DialogLayer f(int layoutId) {
         this.layoutId = layoutId;
         return this;
     }
 
     /** A tap on the background, outside the content, dismisses. */
-    public c_2 d(boolean cancelableOnTouchOutside) {
+    public DialogLayer d(boolean cancelableOnTouchOutside) {
         this.cancelableOnTouchOutside = cancelableOnTouchOutside;
         return this;
     }
 
     /** The back key dismisses. */
-    public c_2 c(boolean cancelableOnKeyBack) {
+    public DialogLayer c(boolean cancelableOnKeyBack) {
         this.cancelableOnKeyBack = cancelableOnKeyBack;
         return this;
     }
 
     /** The background colour. */
-    public c_2 a(int backgroundColor) {
+    public DialogLayer a(int backgroundColor) {
         this.backgroundColor = backgroundColor;
         return this;
     }
 
     /** The content's gravity in the window. */
-    public c_2 i(int gravity) {
+    public DialogLayer i(int gravity) {
         this.gravity = gravity;
         return this;
     }
 
     /** The in animator's duration in ms. */
-    public c_2 g(long animDuration) {
+    public DialogLayer g(long animDuration) {
         this.animDuration = animDuration;
         return this;
     }
 
-    public c_2 e(p.a animator) {
+    public DialogLayer e(Layer.AnimatorCreator animator) {
         this.animator = animator;
         return this;
     }
 
-    public c_2 b(p.b binder) {
+    public DialogLayer b(Layer.DataBinder binder) {
         binders.add(binder);
         return this;
     }
 
-    public c_2 m(p.d_2 listener) {
+    public DialogLayer m(Layer.OnDismissListener listener) {
         dismissListeners.add(listener);
         return this;
     }
 
-    public c_2 k(int viewId, p.c_2 listener) {
+    public DialogLayer k(int viewId, Layer.OnClickListener listener) {
         a.d.a(listener, viewId);
         return this;
     }
 
     /** A click on the view dismisses the layer. */
-    public c_2 l(int viewId) {
-        a.d.a(new d_2(this, null), viewId);
+    public DialogLayer l(int viewId) {
+        a.d.a(new OnClickToDismissListener(this, null), viewId);
         return this;
     }
 
@@ -152,7 +152,7 @@ public class c_2 {
                 new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         container.requestFocus();
         a.d.bind();
-        for (p.b binder : binders) {
+        for (Layer.DataBinder binder : binders) {
             binder.bind(this);
         }
         if (animator != null) {
@@ -174,22 +174,22 @@ public class c_2 {
             if (!j()) {
                 return;
             }
-            for (p.d_2 listener : dismissListeners) {
-                listener.onDismissing(c_2.this);
+            for (Layer.OnDismissListener listener : dismissListeners) {
+                listener.onDismissing(DialogLayer.this);
             }
             ((ViewGroup) container.getParent()).removeView(container);
-            for (p.d_2 listener : dismissListeners) {
-                listener.onDismissed(c_2.this);
+            for (Layer.OnDismissListener listener : dismissListeners) {
+                listener.onDismissed(DialogLayer.this);
             }
         }
     }
 
     public final class Clicks {
         private final List<Integer> ids = new ArrayList<>();
-        private final List<p.c_2> listeners = new ArrayList<>();
+        private final List<Layer.OnClickListener> listeners = new ArrayList<>();
 
         /** Calls the listener on a click of any of the views. */
-        public void a(p.c_2 listener, int viewId, int... viewIds) {
+        public void a(Layer.OnClickListener listener, int viewId, int... viewIds) {
             ids.add(viewId);
             listeners.add(listener);
             for (int id : viewIds) {
@@ -203,11 +203,11 @@ public class c_2 {
 
         void bind() {
             for (int index = 0; index < ids.size(); index++) {
-                final p.c_2 listener = listeners.get(index);
+                final Layer.OnClickListener listener = listeners.get(index);
                 content.findViewById(ids.get(index)).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        listener.onClick(c_2.this, view);
+                        listener.onClick(DialogLayer.this, view);
                     }
                 });
             }

@@ -1,12 +1,12 @@
-// Stand-in for AnyLayer's AnimatorHelper (shrunk to ms.bd.c.Pgl.pblw): the dialogs' in and out animators.
-package ms.bd.c.Pgl;
+// Stand-in for AnyLayer's AnimatorHelper: the dialogs' in and out animators.
+package per.goweii.anylayer;
 
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.view.View;
 
-public final class pblw {
+public final class AnimatorHelper {
 
     /** Zooms and fades in. */
     public static Animator n(View target) {
