@@ -9,22 +9,22 @@ import android.view.View;
 public final class AnimatorHelper {
 
     /** Zooms and fades in. */
-    public static Animator n(View target) {
+    public static Animator createZoomAlphaInAnim(View target) {
         return zoomAlpha(target, 0.8F, 1F, 0F, 1F);
     }
 
     /** Zooms and fades out. */
-    public static Animator o(View target) {
+    public static Animator createZoomAlphaOutAnim(View target) {
         return zoomAlpha(target, 1F, 0.8F, 1F, 0F);
     }
 
     /** Slides in from the bottom of the screen. */
-    public static Animator p(View target) {
+    public static Animator createBottomInAnim(View target) {
         return ObjectAnimator.ofFloat(target, "translationY", target.getResources().getDisplayMetrics().heightPixels, 0F);
     }
 
     /** Slides out to the bottom of the screen. */
-    public static Animator q(View target) {
+    public static Animator createBottomOutAnim(View target) {
         return ObjectAnimator.ofFloat(target, "translationY", 0F, target.getResources().getDisplayMetrics().heightPixels);
     }
 

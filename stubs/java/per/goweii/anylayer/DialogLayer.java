@@ -15,14 +15,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * n() adds a full-window FrameLayout (the background colour) as the last child of the activity's
- * decor view, holding the content inflated from f(layout) at i(gravity); so the dialog's views
- * are found through the activity's window. a.b() removes it again at once (the out animator is
- * not run) and j() tells whether it is showing.
+ * show() adds a full-window FrameLayout (the background colour) as the last child of the activity's
+ * decor view, holding the content inflated from contentView(layout) at gravity(gravity); so the dialog's views
+ * are found through the activity's window. host.dismiss() removes it again at once (the out animator is
+ * not run) and isShow() tells whether it is showing.
  */
 public class DialogLayer {
-    /** The shown layer: b() dismisses it, d holds its click bindings. */
-    public final Host a = new Host();
+    /** The shown layer: dismiss() dismisses it, clicks holds its click bindings. */
+    public final Host host = new Host();
 
     private final Context context;
     private int layoutId;
@@ -42,80 +42,80 @@ public class DialogLayer {
     }
 
     /** The content layout. */
-    public DialogLayer f(int layoutId) {
+    public DialogLayer contentView(int layoutId) {
         this.layoutId = layoutId;
         return this;
     }
 
     /** A tap on the background, outside the content, dismisses. */
-    public DialogLayer d(boolean cancelableOnTouchOutside) {
+    public DialogLayer cancelableOnTouchOutside(boolean cancelableOnTouchOutside) {
         this.cancelableOnTouchOutside = cancelableOnTouchOutside;
         return this;
     }
 
     /** The back key dismisses. */
-    public DialogLayer c(boolean cancelableOnKeyBack) {
+    public DialogLayer cancelableOnClickKeyBack(boolean cancelableOnKeyBack) {
         this.cancelableOnKeyBack = cancelableOnKeyBack;
         return this;
     }
 
     /** The background colour. */
-    public DialogLayer a(int backgroundColor) {
+    public DialogLayer backgroundColorInt(int backgroundColor) {
         this.backgroundColor = backgroundColor;
         return this;
     }
 
     /** The content's gravity in the window. */
-    public DialogLayer i(int gravity) {
+    public DialogLayer gravity(int gravity) {
         this.gravity = gravity;
         return this;
     }
 
     /** The in animator's duration in ms. */
-    public DialogLayer g(long animDuration) {
+    public DialogLayer animDuration(long animDuration) {
         this.animDuration = animDuration;
         return this;
     }
 
-    public DialogLayer e(Layer.AnimatorCreator animator) {
+    public DialogLayer contentAnimator(Layer.AnimatorCreator animator) {
         this.animator = animator;
         return this;
     }
 
-    public DialogLayer b(Layer.DataBinder binder) {
+    public DialogLayer bindData(Layer.DataBinder binder) {
         binders.add(binder);
         return this;
     }
 
-    public DialogLayer m(Layer.OnDismissListener listener) {
+    public DialogLayer onDismissListener(Layer.OnDismissListener listener) {
         dismissListeners.add(listener);
         return this;
     }
 
-    public DialogLayer k(int viewId, Layer.OnClickListener listener) {
-        a.d.a(listener, viewId);
+    public DialogLayer onClick(int viewId, Layer.OnClickListener listener) {
+        host.clicks.add(listener, viewId);
         return this;
     }
 
     /** A click on the view dismisses the layer. */
-    public DialogLayer l(int viewId) {
-        a.d.a(new OnClickToDismissListener(this, null), viewId);
+    public DialogLayer onClickToDismiss(int viewId) {
+        host.clicks.add(new OnClickToDismissListener(this, null), viewId);
         return this;
     }
 
     /** A view of the content, once shown. */
     @SuppressWarnings("unchecked")
-    public <V extends View> V h(int viewId) {
+    public <V extends View> V getView(int viewId) {
         return content == null ? null : (V) content.findViewById(viewId);
     }
 
-    public boolean j() {
+    public boolean isShow() {
         return container != null && container.getParent() != null;
     }
 
     /** Shows the layer: adds it to the window, binds the clicks, runs the binders, then the in animator. */
-    public void n() {
-        if (j()) {
+    public void show() {
+        if (isShow()) {
             return;
         }
         Activity activity = (Activity) context;
@@ -125,7 +125,7 @@ public class DialogLayer {
             @Override
             public void onClick(View v) {
                 if (cancelableOnTouchOutside) {
-                    a.b();
+                    host.dismiss();
                 }
             }
         });
@@ -137,7 +137,7 @@ public class DialogLayer {
                     return false;
                 }
                 if (event.getAction() == KeyEvent.ACTION_UP && cancelableOnKeyBack) {
-                    a.b();
+                    host.dismiss();
                 }
                 return true;
             }
@@ -151,7 +151,7 @@ public class DialogLayer {
         ((ViewGroup) activity.getWindow().getDecorView()).addView(container,
                 new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         container.requestFocus();
-        a.d.bind();
+        host.clicks.bind();
         for (Layer.DataBinder binder : binders) {
             binder.bind(this);
         }
@@ -167,11 +167,11 @@ public class DialogLayer {
     }
 
     public final class Host {
-        public final Clicks d = new Clicks();
+        public final Clicks clicks = new Clicks();
 
         /** Dismisses the layer. */
-        public void b() {
-            if (!j()) {
+        public void dismiss() {
+            if (!isShow()) {
                 return;
             }
             for (Layer.OnDismissListener listener : dismissListeners) {
@@ -189,14 +189,14 @@ public class DialogLayer {
         private final List<Layer.OnClickListener> listeners = new ArrayList<>();
 
         /** Calls the listener on a click of any of the views. */
-        public void a(Layer.OnClickListener listener, int viewId, int... viewIds) {
+        public void add(Layer.OnClickListener listener, int viewId, int... viewIds) {
             ids.add(viewId);
             listeners.add(listener);
             for (int id : viewIds) {
                 ids.add(id);
                 listeners.add(listener);
             }
-            if (j()) {
+            if (isShow()) {
                 bind();
             }
         }

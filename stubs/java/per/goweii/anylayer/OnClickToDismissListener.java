@@ -17,6 +17,6 @@ public final class OnClickToDismissListener implements Layer.OnClickListener {
         if (listener != null) {
             listener.onClick(layer, view);
         }
-        layer.a.b();
+        layer.host.dismiss();
     }
 }

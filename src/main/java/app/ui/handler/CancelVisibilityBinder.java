@@ -19,7 +19,7 @@ public final class CancelVisibilityBinder implements Layer.DataBinder {
 
     @Override
     public final void bind(DialogLayer dialog) {
-        ImageView imageView = (ImageView) dialog.h(R.id.iv_cancle);
+        ImageView imageView = (ImageView) dialog.getView(R.id.iv_cancle);
         if (hideCancel) {
             imageView.setVisibility(android.view.View.INVISIBLE);
         } else {

@@ -6,7 +6,7 @@ import per.goweii.anylayer.DialogLayer;
 import per.goweii.anylayer.Layer;
 
 /**
- * Calls dialog.a.b() only when dismissOnClick is false. The name reads the opposite way, so go by
+ * Calls dialog.host.dismiss() only when dismissOnClick is false. The name reads the opposite way, so go by
  * the code.
  */
 public final class ConditionalDismissClickHandler implements Layer.OnClickListener {
@@ -15,7 +15,7 @@ public final class ConditionalDismissClickHandler implements Layer.OnClickListen
     @Override
     public final void onClick(DialogLayer dialog, View view) {
         if (!dismissOnClick) {
-            dialog.a.b();
+            dialog.host.dismiss();
         }
     }
 

@@ -8,7 +8,7 @@ import per.goweii.anylayer.DialogLayer;
 import per.goweii.anylayer.Layer;
 
 /**
- * Runs onConfirm before dialog.a.b(), so the callback sees the dialog state from before that call.
+ * Runs onConfirm before dialog.host.dismiss(), so the callback sees the dialog state from before that call.
  */
 public final class ConfirmClickHandler implements Layer.OnClickListener {
     public final ConfirmCancelCallback confirmListener;
@@ -20,6 +20,6 @@ public final class ConfirmClickHandler implements Layer.OnClickListener {
     @Override
     public final void onClick(DialogLayer dialog, View view) {
         confirmListener.onConfirm();
-        dialog.a.b();
+        dialog.host.dismiss();
     }
 }

@@ -8,7 +8,7 @@ import per.goweii.anylayer.DialogLayer;
 
 /**
  * After a successful reward, sets pro state, notifies the activity with state 2, then calls
- * holder.a.b().
+ * holder.host.dismiss().
  */
 public final class ProUnlockCallback implements RewardSuccessCallback {
     public final BaseActivity activity;
@@ -24,6 +24,6 @@ public final class ProUnlockCallback implements RewardSuccessCallback {
         BaseActivity activity = this.activity;
         CommonUtil.setPro();
         activity.postMessage(2);
-        holder.a.b();
+        holder.host.dismiss();
     }
 }

@@ -22,7 +22,7 @@ public final class RemindSelectListener implements View.OnClickListener {
         String selectedTime = DialogUtil.repeat;
         castedActivity.aei_event_remind.bindItem(1, selectedTime);
         castedActivity.remindText = selectedTime;
-        holder.a.b();
+        holder.host.dismiss();
     }
 
     public RemindSelectListener(BaseActivity activity, DialogLayer holder) {

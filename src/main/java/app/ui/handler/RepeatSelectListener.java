@@ -22,7 +22,7 @@ public final class RepeatSelectListener implements View.OnClickListener {
         // The same value is both stored in timeUnit and shown in row 2 of aei_data_type.
         String repeatValue = castedActivity.timeUnit = DialogUtil.repeat;
         castedActivity.aei_data_type.bindItem(2, repeatValue);
-        holder.a.b();
+        holder.host.dismiss();
     }
 
     public RepeatSelectListener(BaseActivity activity, DialogLayer holder) {

@@ -20,7 +20,7 @@ public final class SaveEventClickHandler implements Layer.OnClickListener {
 
     /**
      * Builds the event date string from the picker state held in Date2Util, then calls
-     * dialog.a.b().
+     * dialog.host.dismiss().
      */
     @Override
     public final void onClick(DialogLayer dialog, View view) {
@@ -41,6 +41,6 @@ public final class SaveEventClickHandler implements Layer.OnClickListener {
             Log.e("siabdh", "setData: " + calendarist.toSolar().toString());
             ((ImportanceEventAddActivity) activity).setEventDate(calendarist.toSolar().getYear() + "年" + calendarist.toSolar().getMonth() + "月" + calendarist.toSolar().getDay() + "日" + Date2Util.hourM + Date2Util.minuteM, Date2Util.ISLUNAR, Date2Util.ISFESTIVAL);
         }
-        dialog.a.b();
+        dialog.host.dismiss();
     }
 }

@@ -22,10 +22,10 @@ public final class UpdateApkClickHandler implements Layer.OnClickListener {
 
     @Override
     public final void onClick(DialogLayer dialog, View view) {
-        // With a forced update, dialog.a.b() is skipped, so that call never happens on the forced
+        // With a forced update, dialog.host.dismiss() is skipped, so that call never happens on the forced
         // path.
         if (!forceUpdate) {
-            dialog.a.b();
+            dialog.host.dismiss();
         }
         BFYMethod.updateApk(activity);
     }

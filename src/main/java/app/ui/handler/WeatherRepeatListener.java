@@ -30,10 +30,10 @@ public final class WeatherRepeatListener implements View.OnClickListener {
             castedActivity.isNewEvent = true;
             castedActivity.tv_save.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(castedActivity, R.mipmap.ic_main_ad), null, null, null);
         }
-        // The value is stored and displayed before holder.a.b() runs.
+        // The value is stored and displayed before holder.host.dismiss() runs.
         castedActivity.weather = repeatValue;
         castedActivity.tv_weather.setText(repeatValue);
-        holder.a.b();
+        holder.host.dismiss();
     }
 
     public WeatherRepeatListener(BaseActivity activity, DialogLayer holder) {

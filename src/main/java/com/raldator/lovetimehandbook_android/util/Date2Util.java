@@ -100,31 +100,31 @@ public class Date2Util {
         dataInit(false);
         festivalInit();
         DialogLayer dialog = new DialogLayer(ac);
-        dialog.f(R.layout.dialog_select_time).a(ContextCompat.getColor(ac, R.color.color_000000_80)).i(Gravity.BOTTOM).d(true).e(new Layer.AnimatorCreator() {
+        dialog.contentView(R.layout.dialog_select_time).backgroundColorInt(ContextCompat.getColor(ac, R.color.color_000000_80)).gravity(Gravity.BOTTOM).cancelableOnTouchOutside(true).contentAnimator(new Layer.AnimatorCreator() {
             @Override
             public Animator inAnim(View container) {
-                return AnimatorHelper.p(container);
+                return AnimatorHelper.createBottomInAnim(container);
             }
 
             @Override
             public Animator outAnim(View container) {
-                return AnimatorHelper.q(container);
+                return AnimatorHelper.createBottomOutAnim(container);
             }
-        }).b(new Layer.DataBinder() {
+        }).bindData(new Layer.DataBinder() {
             @Override
             public void bind(DialogLayer creator) {
-                TextView tv_gregorian = creator.h(R.id.tv_gregorian);
-                TextView tv_lunar = creator.h(R.id.tv_lunar);
-                TextView tv_festival = creator.h(R.id.tv_festival);
-                TextView tv_festival_two = creator.h(R.id.tv_festival_two);
-                LinearLayout llt_wheelView = creator.h(R.id.llt_wheelView);
-                LinearLayout llt_wheelView_festival = creator.h(R.id.llt_wheelView_festival);
-                WheelPicker whellpicker_time = creator.h(R.id.whellpicker_time);
-                WheelPicker whellpicker_two = creator.h(R.id.whellpicker_two);
-                WheelPicker whellpicker_threed = creator.h(R.id.whellpicker_threed);
-                WheelPicker whellpicker_four = creator.h(R.id.whellpicker_four);
-                WheelPicker whellpicker_five = creator.h(R.id.whellpicker_five);
-                WheelPicker whellpicker_festival = creator.h(R.id.whellpicker_festival);
+                TextView tv_gregorian = creator.getView(R.id.tv_gregorian);
+                TextView tv_lunar = creator.getView(R.id.tv_lunar);
+                TextView tv_festival = creator.getView(R.id.tv_festival);
+                TextView tv_festival_two = creator.getView(R.id.tv_festival_two);
+                LinearLayout llt_wheelView = creator.getView(R.id.llt_wheelView);
+                LinearLayout llt_wheelView_festival = creator.getView(R.id.llt_wheelView_festival);
+                WheelPicker whellpicker_time = creator.getView(R.id.whellpicker_time);
+                WheelPicker whellpicker_two = creator.getView(R.id.whellpicker_two);
+                WheelPicker whellpicker_threed = creator.getView(R.id.whellpicker_threed);
+                WheelPicker whellpicker_four = creator.getView(R.id.whellpicker_four);
+                WheelPicker whellpicker_five = creator.getView(R.id.whellpicker_five);
+                WheelPicker whellpicker_festival = creator.getView(R.id.whellpicker_festival);
                 whellpicker_festival.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 whellpicker_festival.setData(festival);
                 // The wheels start at position 0, so the text fields are seeded from the first
@@ -716,7 +716,7 @@ public class Date2Util {
                     }
                 });
             }
-        }).l(R.id.csl_outside).k(R.id.csl_bottom, FestivalNoopClickHandler.INSTANCE).k(R.id.tv_save, new SaveEventClickHandler(ac)).n();
+        }).onClickToDismiss(R.id.csl_outside).onClick(R.id.csl_bottom, FestivalNoopClickHandler.INSTANCE).onClick(R.id.tv_save, new SaveEventClickHandler(ac)).show();
     }
 
     /**

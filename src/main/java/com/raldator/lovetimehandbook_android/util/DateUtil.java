@@ -84,30 +84,30 @@ public class DateUtil {
             months.add(i + "月");
         }
         dayInit();
-        new DialogLayer(activity).f(R.layout.dialog_select_time).a(ContextCompat.getColor(activity, R.color.color_000000_80)).i(Gravity.BOTTOM).d(true).e(new Layer.AnimatorCreator() {
+        new DialogLayer(activity).contentView(R.layout.dialog_select_time).backgroundColorInt(ContextCompat.getColor(activity, R.color.color_000000_80)).gravity(Gravity.BOTTOM).cancelableOnTouchOutside(true).contentAnimator(new Layer.AnimatorCreator() {
             @Override
             public Animator inAnim(View container) {
-                return AnimatorHelper.p(container);
+                return AnimatorHelper.createBottomInAnim(container);
             }
 
             @Override
             public Animator outAnim(View container) {
-                return AnimatorHelper.q(container);
+                return AnimatorHelper.createBottomOutAnim(container);
             }
-        }).b(new Layer.DataBinder() {
+        }).bindData(new Layer.DataBinder() {
             @Override
             public void bind(DialogLayer creator) {
                 // Only the year, month and day wheels are used here.
                 for (int id : new int[]{R.id.tv_gregorian, R.id.tv_lunar, R.id.tv_festival_two,
                         R.id.whellpicker_four, R.id.whellpicker_five, R.id.llt_wheelView_festival}) {
-                    View hidden = creator.h(id);
+                    View hidden = creator.getView(id);
                     hidden.setVisibility(View.GONE);
                 }
-                View wheels = creator.h(R.id.llt_wheelView);
+                View wheels = creator.getView(R.id.llt_wheelView);
                 wheels.setVisibility(View.VISIBLE);
-                WheelPicker yearPicker = creator.h(R.id.whellpicker_time);
-                WheelPicker monthPicker = creator.h(R.id.whellpicker_two);
-                final WheelPicker dayPicker = creator.h(R.id.whellpicker_threed);
+                WheelPicker yearPicker = creator.getView(R.id.whellpicker_time);
+                WheelPicker monthPicker = creator.getView(R.id.whellpicker_two);
+                final WheelPicker dayPicker = creator.getView(R.id.whellpicker_threed);
                 yearPicker.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 monthPicker.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 dayPicker.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
@@ -142,13 +142,13 @@ public class DateUtil {
                     }
                 });
             }
-        }).l(R.id.csl_outside).k(R.id.csl_bottom, DateUtilNoopClickHandler.INSTANCE).k(R.id.tv_save, new Layer.OnClickListener() {
+        }).onClickToDismiss(R.id.csl_outside).onClick(R.id.csl_bottom, DateUtilNoopClickHandler.INSTANCE).onClick(R.id.tv_save, new Layer.OnClickListener() {
             @Override
             public void onClick(DialogLayer dialog, View view) {
-                dialog.a.b();
+                dialog.host.dismiss();
                 callback.onResult(selectedYear + "年" + selectedMonth + "月" + (selectedIndex + 1) + "日");
             }
-        }).n();
+        }).show();
     }
 
     /**

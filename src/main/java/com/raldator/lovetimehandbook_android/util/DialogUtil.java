@@ -172,12 +172,12 @@ public class DialogUtil {
         // Set before the layer is built, so a second call made while this one is being set up also
         // returns above.
         isAnylayer = true;
-        DialogLayer permissionLayer = new DialogLayer(activity).f(R.layout.dialog_permission)
-                .d(false)
-                .c(false)
-                .a(activity.getResources().getColor(R.color.color_000000_60))
-                .i(Gravity.CENTER)
-                .m(new Layer.OnDismissListener() {
+        DialogLayer permissionLayer = new DialogLayer(activity).contentView(R.layout.dialog_permission)
+                .cancelableOnTouchOutside(false)
+                .cancelableOnClickKeyBack(false)
+                .backgroundColorInt(activity.getResources().getColor(R.color.color_000000_60))
+                .gravity(Gravity.CENTER)
+                .onDismissListener(new Layer.OnDismissListener() {
                     @Override
                     public void onDismissing(DialogLayer anyLayer) {
                         isAnylayer = false;
@@ -188,25 +188,25 @@ public class DialogUtil {
                         isAnylayer = false;
                     }
                 })
-                .e(new Layer.AnimatorCreator() {
+                .contentAnimator(new Layer.AnimatorCreator() {
                     @Override
                     public Animator inAnim(View target) {
-                        return AnimatorHelper.n(target);
+                        return AnimatorHelper.createZoomAlphaInAnim(target);
                     }
 
                     @Override
                     public Animator outAnim(View target) {
-                        return AnimatorHelper.o(target);
+                        return AnimatorHelper.createZoomAlphaOutAnim(target);
                     }
                 })
-                .b(new PermissionTextBinder(inter));
+                .bindData(new PermissionTextBinder(inter));
         // The confirm button calls the callback first and only then records the key. If onConfirm
         // throws, the key is not saved and the dialog can appear again.
-        permissionLayer.a.d.a(new Layer.OnClickListener() {
+        permissionLayer.host.clicks.add(new Layer.OnClickListener() {
                     @Override
                     public void onClick(DialogLayer anyLayer, View v) {
                         onClickCallBack.onConfirm();
-                        anyLayer.a.b();
+                        anyLayer.host.dismiss();
 
                         // Code 0 also resets isFirst_show to false, on top of its own key.
                         if (inter == 0){
@@ -263,11 +263,11 @@ public class DialogUtil {
                 },R.id.tvKnow);
         // Cancel records the same key as confirm. Declining therefore hides the notice for good,
         // just as accepting does.
-        permissionLayer.a.d.a(new Layer.OnClickListener() {
+        permissionLayer.host.clicks.add(new Layer.OnClickListener() {
                     @Override
                     public void onClick(DialogLayer anyLayer, View v) {
                         onClickCallBack.onCancel();
-                        anyLayer.a.b();
+                        anyLayer.host.dismiss();
 
                         if (inter == 0){
                             PreferenceUtil.put("isFirst_show",false);
@@ -321,7 +321,7 @@ public class DialogUtil {
                         }
                     }
                 },R.id.tvNotKnow);
-        permissionLayer.n();
+        permissionLayer.show();
 
     }
     /**
@@ -334,27 +334,27 @@ public class DialogUtil {
         // Set right away, but bind overwrites it: first with the first entry, then with the
         // matching entry if there is one. A timeType that is not in the list ends up as "天时分秒".
         repeat = timeType;
-        new DialogLayer(activity).f(R.layout.dialog_remind_time)
-                .d(true)
-                .c(false)
-                .a(activity.getResources().getColor(R.color.color_000000_60))
-                .i(Gravity.CENTER)
-                .g(1000)
-                .e(new Layer.AnimatorCreator() {
+        new DialogLayer(activity).contentView(R.layout.dialog_remind_time)
+                .cancelableOnTouchOutside(true)
+                .cancelableOnClickKeyBack(false)
+                .backgroundColorInt(activity.getResources().getColor(R.color.color_000000_60))
+                .gravity(Gravity.CENTER)
+                .animDuration(1000)
+                .contentAnimator(new Layer.AnimatorCreator() {
                     @Override
                     public Animator inAnim(View target) {
-                        return AnimatorHelper.n(target);
+                        return AnimatorHelper.createZoomAlphaInAnim(target);
                     }
 
                     @Override
                     public Animator outAnim(View target) {
-                        return AnimatorHelper.o(target);
+                        return AnimatorHelper.createZoomAlphaOutAnim(target);
                     }
                 })
-                .b(new Layer.DataBinder() {
+                .bindData(new Layer.DataBinder() {
                     @Override
                     public void bind(final DialogLayer anyLayer) {
-                        WheelPicker timeType_remind = anyLayer.h(R.id.wheelpicker_remind);
+                        WheelPicker timeType_remind = anyLayer.getView(R.id.wheelpicker_remind);
                         //数据源
                         final List<String> strings = new ArrayList<>();
                         strings.add("天时分秒");
@@ -385,19 +385,19 @@ public class DialogUtil {
                             }
                         });
 
-                        TextView finish = anyLayer.h(R.id.tv_save);
+                        TextView finish = anyLayer.getView(R.id.tv_save);
                         finish.setOnClickListener(new RepeatSelectListener(activity, anyLayer));
                     }
                 })
-                .k(R.id.rtl_bottom, new Layer.OnClickListener() {
+                .onClick(R.id.rtl_bottom, new Layer.OnClickListener() {
                     @Override
                     public void onClick(DialogLayer anyLayer, View v) {
 
                     }
                 })
-                .l(R.id.csl_top)
+                .onClickToDismiss(R.id.csl_top)
 
-                .n();
+                .show();
 
 
     }
@@ -408,27 +408,27 @@ public class DialogUtil {
     public static void setWeather(final BaseActivity activity, final String timeType) {
 
         repeat = timeType;
-        new DialogLayer(activity).f(R.layout.dialog_remind_time)
-                .d(true)
-                .c(false)
-                .a(activity.getResources().getColor(R.color.color_000000_60))
-                .i(Gravity.CENTER)
-                .g(1000)
-                .e(new Layer.AnimatorCreator() {
+        new DialogLayer(activity).contentView(R.layout.dialog_remind_time)
+                .cancelableOnTouchOutside(true)
+                .cancelableOnClickKeyBack(false)
+                .backgroundColorInt(activity.getResources().getColor(R.color.color_000000_60))
+                .gravity(Gravity.CENTER)
+                .animDuration(1000)
+                .contentAnimator(new Layer.AnimatorCreator() {
                     @Override
                     public Animator inAnim(View target) {
-                        return AnimatorHelper.n(target);
+                        return AnimatorHelper.createZoomAlphaInAnim(target);
                     }
 
                     @Override
                     public Animator outAnim(View target) {
-                        return AnimatorHelper.o(target);
+                        return AnimatorHelper.createZoomAlphaOutAnim(target);
                     }
                 })
-                .b(new Layer.DataBinder() {
+                .bindData(new Layer.DataBinder() {
                     @Override
                     public void bind(final DialogLayer anyLayer) {
-                        WheelPicker timeType_remind = anyLayer.h(R.id.wheelpicker_remind);
+                        WheelPicker timeType_remind = anyLayer.getView(R.id.wheelpicker_remind);
                         //数据源
                         final List<String> strings = new ArrayList<>();
                         strings.add("晴");
@@ -465,19 +465,19 @@ public class DialogUtil {
                             }
                         });
 
-                        TextView finish = anyLayer.h(R.id.tv_save);
+                        TextView finish = anyLayer.getView(R.id.tv_save);
                         finish.setOnClickListener(new WeatherRepeatListener(activity, anyLayer));
                     }
                 })
-                .k(R.id.rtl_bottom, new Layer.OnClickListener() {
+                .onClick(R.id.rtl_bottom, new Layer.OnClickListener() {
                     @Override
                     public void onClick(DialogLayer anyLayer, View v) {
 
                     }
                 })
-                .l(R.id.csl_top)
+                .onClickToDismiss(R.id.csl_top)
 
-                .n();
+                .show();
 
 
     }
@@ -488,27 +488,27 @@ public class DialogUtil {
     public static void setRemindTime(final BaseActivity activity, final String timeType) {
 
         repeat = timeType;
-        new DialogLayer(activity).f(R.layout.dialog_remind_time)
-                .d(true)
-                .c(false)
-                .a(activity.getResources().getColor(R.color.color_000000_60))
-                .i(Gravity.CENTER)
-                .g(1000)
-                .e(new Layer.AnimatorCreator() {
+        new DialogLayer(activity).contentView(R.layout.dialog_remind_time)
+                .cancelableOnTouchOutside(true)
+                .cancelableOnClickKeyBack(false)
+                .backgroundColorInt(activity.getResources().getColor(R.color.color_000000_60))
+                .gravity(Gravity.CENTER)
+                .animDuration(1000)
+                .contentAnimator(new Layer.AnimatorCreator() {
                     @Override
                     public Animator inAnim(View target) {
-                        return AnimatorHelper.n(target);
+                        return AnimatorHelper.createZoomAlphaInAnim(target);
                     }
 
                     @Override
                     public Animator outAnim(View target) {
-                        return AnimatorHelper.o(target);
+                        return AnimatorHelper.createZoomAlphaOutAnim(target);
                     }
                 })
-                .b(new Layer.DataBinder() {
+                .bindData(new Layer.DataBinder() {
                     @Override
                     public void bind(final DialogLayer anyLayer) {
-                        WheelPicker timeType_remind = anyLayer.h(R.id.wheelpicker_remind);
+                        WheelPicker timeType_remind = anyLayer.getView(R.id.wheelpicker_remind);
                         //数据源
                         final List<String> strings = new ArrayList<>();
                         strings.add("无");
@@ -544,19 +544,19 @@ public class DialogUtil {
                             }
                         });
 
-                        TextView finish = anyLayer.h(R.id.tv_save);
+                        TextView finish = anyLayer.getView(R.id.tv_save);
                         finish.setOnClickListener(new RemindSelectListener(activity, anyLayer));
                     }
                 })
-                .k(R.id.rtl_bottom, new Layer.OnClickListener() {
+                .onClick(R.id.rtl_bottom, new Layer.OnClickListener() {
                     @Override
                     public void onClick(DialogLayer anyLayer, View v) {
 
                     }
                 })
-                .l(R.id.csl_top)
+                .onClickToDismiss(R.id.csl_top)
 
-                .n();
+                .show();
 
 
     }
@@ -565,59 +565,59 @@ public class DialogUtil {
      */
     public static void setUpdatePro(final BaseActivity activity) {
 
-        DialogLayer updateProLayer = new DialogLayer(activity).f(R.layout.dialog_update_pro)
-                .d(false)
-                .c(false)
-                .a(activity.getResources().getColor(R.color.color_000000_80))
-                .i(Gravity.CENTER)
-                .e(new Layer.AnimatorCreator() {
+        DialogLayer updateProLayer = new DialogLayer(activity).contentView(R.layout.dialog_update_pro)
+                .cancelableOnTouchOutside(false)
+                .cancelableOnClickKeyBack(false)
+                .backgroundColorInt(activity.getResources().getColor(R.color.color_000000_80))
+                .gravity(Gravity.CENTER)
+                .contentAnimator(new Layer.AnimatorCreator() {
                     @Override
                     public Animator inAnim(View target) {
-                        return AnimatorHelper.n(target);
+                        return AnimatorHelper.createZoomAlphaInAnim(target);
                     }
 
                     @Override
                     public Animator outAnim(View target) {
-                        return AnimatorHelper.o(target);
+                        return AnimatorHelper.createZoomAlphaOutAnim(target);
                     }
                 })
-                .l(R.id.iv_cancle);
-        updateProLayer.a.d.a(new RewardAdClickHandler(activity), R.id.tv_update_pro);
-        updateProLayer.n();
+                .onClickToDismiss(R.id.iv_cancle);
+        updateProLayer.host.clicks.add(new RewardAdClickHandler(activity), R.id.tv_update_pro);
+        updateProLayer.show();
 
 
     }
     /**
-     * While the existing layer's j() check holds, the call returns early, so repeated update
+     * While the existing layer's isShow() check holds, the call returns early, so repeated update
      * prompts do not create a second layer. isForceUpdate is passed to the binder and to both
      * click handlers, so they decide cancel visibility and dismissal together.
      */
     public static void set_update(final BaseActivity activity, final boolean isForceUpdate) {
-        if (anyLayer != null && anyLayer.j()) {
+        if (anyLayer != null && anyLayer.isShow()) {
             return;
         }
         anyLayer = new DialogLayer(activity);
-        anyLayer.f(R.layout.dialog_update)
-                .d(true)
-                .c(false)
-                .a(activity.getResources().getColor(R.color.color_000000_80))
-                .i(Gravity.CENTER)
-                .g(1000)
-                .e(new Layer.AnimatorCreator() {
+        anyLayer.contentView(R.layout.dialog_update)
+                .cancelableOnTouchOutside(true)
+                .cancelableOnClickKeyBack(false)
+                .backgroundColorInt(activity.getResources().getColor(R.color.color_000000_80))
+                .gravity(Gravity.CENTER)
+                .animDuration(1000)
+                .contentAnimator(new Layer.AnimatorCreator() {
                     @Override
                     public Animator inAnim(View target) {
-                        return AnimatorHelper.n(target);
+                        return AnimatorHelper.createZoomAlphaInAnim(target);
                     }
 
                     @Override
                     public Animator outAnim(View target) {
-                        return AnimatorHelper.o(target);
+                        return AnimatorHelper.createZoomAlphaOutAnim(target);
                     }
                 })
-                .b(new CancelVisibilityBinder(isForceUpdate))
-                .k(R.id.iv_cancle, new ConditionalDismissClickHandler(isForceUpdate))
-                .k(R.id.btn_update, new UpdateApkClickHandler(isForceUpdate, activity))
-                .n();
+                .bindData(new CancelVisibilityBinder(isForceUpdate))
+                .onClick(R.id.iv_cancle, new ConditionalDismissClickHandler(isForceUpdate))
+                .onClick(R.id.btn_update, new UpdateApkClickHandler(isForceUpdate, activity))
+                .show();
 
 
     }
@@ -626,55 +626,55 @@ public class DialogUtil {
      */
     public static void showHomeShareDialog(final Activity activity) {
 
-        DialogLayer shareLayer = new DialogLayer(activity).f(R.layout.dialog_share)
-                .d(false)
-                .c(false)
-                .a(activity.getResources().getColor(R.color.color_000000_80))
-                .i(Gravity.CENTER)
-                .e(new Layer.AnimatorCreator() {
+        DialogLayer shareLayer = new DialogLayer(activity).contentView(R.layout.dialog_share)
+                .cancelableOnTouchOutside(false)
+                .cancelableOnClickKeyBack(false)
+                .backgroundColorInt(activity.getResources().getColor(R.color.color_000000_80))
+                .gravity(Gravity.CENTER)
+                .contentAnimator(new Layer.AnimatorCreator() {
                     @Override
                     public Animator inAnim(View target) {
-                        return AnimatorHelper.n(target);
+                        return AnimatorHelper.createZoomAlphaInAnim(target);
                     }
 
                     @Override
                     public Animator outAnim(View target) {
-                        return AnimatorHelper.o(target);
+                        return AnimatorHelper.createZoomAlphaOutAnim(target);
                     }
                 })
-                .l(R.id.iv_cancle);
+                .onClickToDismiss(R.id.iv_cancle);
         ShareClickHandler shareClickHandler = new ShareClickHandler(activity);
-        shareLayer.a.d.a(new OnClickToDismissListener(shareLayer, shareClickHandler), R.id.tv_share);
-        shareLayer.n();
+        shareLayer.host.clicks.add(new OnClickToDismissListener(shareLayer, shareClickHandler), R.id.tv_share);
+        shareLayer.show();
 
 
     }
     /**
-     * Only acts when loadingAnyLayer exists and its j() check holds. It is safe to call before any
+     * Only acts when loadingAnyLayer exists and its isShow() check holds. It is safe to call before any
      * loading dialog has been shown.
      */
     public static void hideLoadingAnyLayer() {
 
-        if (loadingAnyLayer != null && loadingAnyLayer.j()) {
-            loadingAnyLayer.a.b();
+        if (loadingAnyLayer != null && loadingAnyLayer.isShow()) {
+            loadingAnyLayer.host.dismiss();
         }
     }
 
     /**
-     * Shares loadingAnyLayer with hideLoadingAnyLayer. While the current one passes the j() check,
+     * Shares loadingAnyLayer with hideLoadingAnyLayer. While the current one passes the isShow() check,
      * a new call is ignored, and its showText is not applied.
      */
     public static void showIDProductionDialog(final Activity activity, String showText) {
-        if (loadingAnyLayer != null && loadingAnyLayer.j()) {
+        if (loadingAnyLayer != null && loadingAnyLayer.isShow()) {
             return;
         }
         loadingAnyLayer = new DialogLayer(activity);
-        loadingAnyLayer.f(R.layout.dialog_id_production)
-                .d(false)
-                .c(false)
-                .a(activity.getResources().getColor(R.color.black))
-                .i(Gravity.CENTER)
-                .m(new Layer.OnDismissListener() {
+        loadingAnyLayer.contentView(R.layout.dialog_id_production)
+                .cancelableOnTouchOutside(false)
+                .cancelableOnClickKeyBack(false)
+                .backgroundColorInt(activity.getResources().getColor(R.color.black))
+                .gravity(Gravity.CENTER)
+                .onDismissListener(new Layer.OnDismissListener() {
                     @Override
                     public void onDismissing(DialogLayer anyLayer) {
 
@@ -685,8 +685,8 @@ public class DialogUtil {
 
                     }
                 })
-                .b(new LoadingDialogBinder(showText, activity))
-                .n();
+                .bindData(new LoadingDialogBinder(showText, activity))
+                .show();
     }
     /**
      * Shows a wait dialog and starts a 4 s fallback timer (ticks every 1 s), then requests the ad.

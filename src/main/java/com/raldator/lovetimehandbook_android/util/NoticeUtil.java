@@ -44,42 +44,42 @@ public class NoticeUtil {
      */
     public static void setTipsExit(BaseActivity context, ConfirmCancelCallback onClickCallBack){
         DialogLayer dialog = new DialogLayer(context);
-        dialog.f(R.layout.dialog_tips2);
-        dialog.d(false);
-        dialog.c(false);
-        dialog.a(ContextCompat.getColor(context, R.color.color_000000_80));
-        dialog.i(Gravity.CENTER);
-        dialog.e(new Layer.AnimatorCreator() {
+        dialog.contentView(R.layout.dialog_tips2);
+        dialog.cancelableOnTouchOutside(false);
+        dialog.cancelableOnClickKeyBack(false);
+        dialog.backgroundColorInt(ContextCompat.getColor(context, R.color.color_000000_80));
+        dialog.gravity(Gravity.CENTER);
+        dialog.contentAnimator(new Layer.AnimatorCreator() {
             @Override
             public Animator inAnim(View view) {
-                return AnimatorHelper.n(view);
+                return AnimatorHelper.createZoomAlphaInAnim(view);
             }
 
             @Override
             public Animator outAnim(View view) {
-                return AnimatorHelper.o(view);
+                return AnimatorHelper.createZoomAlphaOutAnim(view);
             }
         });
-        dialog.b(PrivacyTextBinder.INSTANCE);
-        dialog.a.d.a(new Layer.OnClickListener() {
+        dialog.bindData(PrivacyTextBinder.INSTANCE);
+        dialog.host.clicks.add(new Layer.OnClickListener() {
             @Override
             public void onClick(DialogLayer layer, View view) {
                 // Uses BaseActivity's throttle, separate from SpannableClickable's own 500 ms
                 // timer.
                 if (BaseActivity.isFastClick()) return;
-                layer.a.b();
+                layer.host.dismiss();
             }
         }, R.id.tvKnow, new int[0]);
-        dialog.a.d.a(new Layer.OnClickListener() {
+        dialog.host.clicks.add(new Layer.OnClickListener() {
             @Override
             public void onClick(DialogLayer layer, View view) {
                 if (BaseActivity.isFastClick()) return;
                 // onCancel runs before the dialog is dismissed; tvKnow only dismisses.
                 onClickCallBack.onCancel();
-                layer.a.b();
+                layer.host.dismiss();
             }
         }, R.id.tvNotKnow, new int[0]);
-        dialog.n();
+        dialog.show();
 
     }
 
@@ -91,26 +91,26 @@ public class NoticeUtil {
     public static void showNoticeDialog(Context context, ConfirmCancelCallback onClickCallBack) {
         DialogLayer dialog = new DialogLayer(context);
 
-        dialog.f(R.layout.dialog_tips);
-        dialog.d(true);
-        dialog.c(false);
-        dialog.a(context.getResources().getColor(R.color.color_000000_80));
-        dialog.i(Gravity.CENTER);
-        dialog.g(1000L);
-        dialog.e(new Layer.AnimatorCreator() {
+        dialog.contentView(R.layout.dialog_tips);
+        dialog.cancelableOnTouchOutside(true);
+        dialog.cancelableOnClickKeyBack(false);
+        dialog.backgroundColorInt(context.getResources().getColor(R.color.color_000000_80));
+        dialog.gravity(Gravity.CENTER);
+        dialog.animDuration(1000L);
+        dialog.contentAnimator(new Layer.AnimatorCreator() {
             @Override
             public Animator inAnim(View view) {
-                return AnimatorHelper.n(view);
+                return AnimatorHelper.createZoomAlphaInAnim(view);
             }
 
             @Override
             public Animator outAnim(View view) {
-                return AnimatorHelper.o(view);
+                return AnimatorHelper.createZoomAlphaOutAnim(view);
             }
         });
-        dialog.a.d.a(new ConfirmClickHandler(onClickCallBack), R.id.tvKnow, new int[0]);
-        dialog.a.d.a(new ExitTipsClickHandler(context, onClickCallBack), R.id.tvNotKnow, new int[0]);
-        dialog.b(vh2 -> {
+        dialog.host.clicks.add(new ConfirmClickHandler(onClickCallBack), R.id.tvKnow, new int[0]);
+        dialog.host.clicks.add(new ExitTipsClickHandler(context, onClickCallBack), R.id.tvNotKnow, new int[0]);
+        dialog.bindData(vh2 -> {
                             SpannableStringBuilder sp = new SpannableStringBuilder();
                             // Text order matters: position 1 opens the user agreement and any
                             // other value opens the privacy policy.
@@ -120,7 +120,7 @@ public class NoticeUtil {
                             sp.append(setClickableSpan(context, "《隐私政策》" , 2));
                             sp.append("。请您仔细阅读并充分理解相关条款，方便您了解自己的权利。\n\n感谢您信任并使用！");
 
-                            TextView tvContent = vh2.h(R.id.tvContent);
+                            TextView tvContent = vh2.getView(R.id.tvContent);
                             // Without LinkMovementMethod the spans draw but taps never reach
                             // onClick.
                             tvContent.setMovementMethod(LinkMovementMethod.getInstance());
@@ -130,7 +130,7 @@ public class NoticeUtil {
                             tvContent.setText(sp);
 
                         });
-        dialog.n();
+        dialog.show();
     }
 
     /**
