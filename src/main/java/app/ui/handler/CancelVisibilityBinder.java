@@ -1,5 +1,6 @@
 package app.ui.handler;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import com.raldator.lovetimehandbook_android.R;
@@ -19,11 +20,11 @@ public final class CancelVisibilityBinder implements Layer.DataBinder {
 
     @Override
     public final void bind(DialogLayer dialog) {
-        ImageView imageView = (ImageView) dialog.getView(R.id.iv_cancle);
+        ImageView imageView = dialog.getView(R.id.iv_cancle);
         if (hideCancel) {
-            imageView.setVisibility(android.view.View.INVISIBLE);
+            imageView.setVisibility(View.INVISIBLE);
         } else {
-            imageView.setVisibility(android.view.View.VISIBLE);
+            imageView.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -28,11 +28,10 @@ public final class LoadingDialogBinder implements Layer.DataBinder {
     @Override
     public final void bind(DialogLayer dialog) {
         ((TextView) dialog.getView(R.id.tv_id_content)).setText(message);
-        LinearLayout loadingLayout = (LinearLayout) dialog.getView(R.id.ll_dialog_production);
+        LinearLayout loadingLayout = dialog.getView(R.id.ll_dialog_production);
         Animation rotateAnimation = AnimationUtils.loadAnimation(activity, R.anim.rotate_loading);
         // A linear interpolator gives constant speed, so repeated turns do not ease at each cycle.
-        LinearInterpolator linearInterpolator = new LinearInterpolator();
-        rotateAnimation.setInterpolator(linearInterpolator);
+        rotateAnimation.setInterpolator(new LinearInterpolator());
         loadingLayout.startAnimation(rotateAnimation);
     }
 }

@@ -19,7 +19,7 @@ public final class PermissionTextBinder implements Layer.DataBinder {
 
     @Override
     public final void bind(DialogLayer dialog) {
-        TextView view = (TextView) dialog.getView(R.id.tvContent);
+        TextView contentView = dialog.getView(R.id.tvContent);
         String content;
         // Types 4 and 7 share text, as do 8 to 10 and 11, 12 and 14. Any unlisted type, including
         // negatives, falls to the storage text in default.
@@ -73,6 +73,6 @@ public final class PermissionTextBinder implements Layer.DataBinder {
                 content = "存储权限：用于保存下载的MP3文件！";
                 break;
         }
-        view.setText(content);
+        contentView.setText(content);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.handler;
 
+import android.graphics.Color;
 import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
 import android.widget.TextView;
@@ -20,11 +21,11 @@ public final class PrivacyTextBinder implements Layer.DataBinder {
         SpannableStringBuilder contentBuilder = new SpannableStringBuilder();
         contentBuilder.append("我们非常重视对您个人信息的保护，承诺严格按照《用户协议》和《隐私政策》");
         contentBuilder.append("保护及处理您的信息。如果您不同意该政策，很遗憾，我们将无法为您提供服务。\n");
-        TextView contentView = (TextView) dialog.getView(R.id.tvContent);
+        TextView contentView = dialog.getView(R.id.tvContent);
         // Link movement makes clickable spans respond. A highlight color of 0 removes the tap
         // highlight.
         contentView.setMovementMethod(LinkMovementMethod.getInstance());
-        contentView.setHighlightColor(0);
+        contentView.setHighlightColor(Color.TRANSPARENT);
         contentView.setText(contentBuilder);
     }
 }
