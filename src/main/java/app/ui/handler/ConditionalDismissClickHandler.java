@@ -6,20 +6,19 @@ import per.goweii.anylayer.DialogLayer;
 import per.goweii.anylayer.Layer;
 
 /**
- * Calls dialog.host.dismiss() only when dismissOnClick is false. The name reads the opposite way, so go by
- * the code.
+ * Calls dialog.host.dismiss() only when forceUpdate is false.
  */
 public final class ConditionalDismissClickHandler implements Layer.OnClickListener {
-    public final boolean dismissOnClick;
+    public final boolean forceUpdate;
 
     @Override
     public final void onClick(DialogLayer dialog, View view) {
-        if (!dismissOnClick) {
+        if (!forceUpdate) {
             dialog.host.dismiss();
         }
     }
 
-    public ConditionalDismissClickHandler(boolean dismissOnClick) {
-        this.dismissOnClick = dismissOnClick;
+    public ConditionalDismissClickHandler(boolean forceUpdate) {
+        this.forceUpdate = forceUpdate;
     }
 }
