@@ -49,7 +49,7 @@ import per.goweii.anylayer.Layer;
 import per.goweii.anylayer.AnimatorHelper;
 
 public class DialogUtil {
-    private static DialogLayer anyLayer;
+    private static DialogLayer updateLayer;
     private static CountDownTimer countDownTimer;
     private static int mAdError;
 
@@ -58,7 +58,7 @@ public class DialogUtil {
     public static DialogLayer loadingAnyLayer;
 
 
-    public static boolean isAnylayer = false;
+    public static boolean isPermissionShowing = false;
 
     public static String repeat = "无";
     @SuppressLint("SetTextI18n")
@@ -166,12 +166,12 @@ public class DialogUtil {
 
         // Keeps two permission dialogs from stacking. The flag is cleared in both dismiss
         // callbacks, so if a layer is never dismissed, all later calls stay blocked.
-        if (isAnylayer) {
+        if (isPermissionShowing) {
             return;
         }
         // Set before the layer is built, so a second call made while this one is being set up also
         // returns above.
-        isAnylayer = true;
+        isPermissionShowing = true;
         DialogLayer permissionLayer = new DialogLayer(activity).contentView(R.layout.dialog_permission)
                 .cancelableOnTouchOutside(false)
                 .cancelableOnClickKeyBack(false)
@@ -179,13 +179,13 @@ public class DialogUtil {
                 .gravity(Gravity.CENTER)
                 .onDismissListener(new Layer.OnDismissListener() {
                     @Override
-                    public void onDismissing(DialogLayer anyLayer) {
-                        isAnylayer = false;
+                    public void onDismissing(DialogLayer layer) {
+                        isPermissionShowing = false;
                     }
 
                     @Override
-                    public void onDismissed(DialogLayer anyLayer) {
-                        isAnylayer = false;
+                    public void onDismissed(DialogLayer layer) {
+                        isPermissionShowing = false;
                     }
                 })
                 .contentAnimator(new Layer.AnimatorCreator() {
@@ -204,9 +204,9 @@ public class DialogUtil {
         // throws, the key is not saved and the dialog can appear again.
         permissionLayer.host.clicks.add(new Layer.OnClickListener() {
                     @Override
-                    public void onClick(DialogLayer anyLayer, View v) {
+                    public void onClick(DialogLayer layer, View v) {
                         onClickCallBack.onConfirm();
-                        anyLayer.host.dismiss();
+                        layer.host.dismiss();
 
                         // Code 0 also resets isFirst_show to false, on top of its own key.
                         if (inter == 0){
@@ -265,9 +265,9 @@ public class DialogUtil {
         // just as accepting does.
         permissionLayer.host.clicks.add(new Layer.OnClickListener() {
                     @Override
-                    public void onClick(DialogLayer anyLayer, View v) {
+                    public void onClick(DialogLayer layer, View v) {
                         onClickCallBack.onCancel();
-                        anyLayer.host.dismiss();
+                        layer.host.dismiss();
 
                         if (inter == 0){
                             PreferenceUtil.put("isFirst_show",false);
@@ -353,8 +353,8 @@ public class DialogUtil {
                 })
                 .bindData(new Layer.DataBinder() {
                     @Override
-                    public void bind(final DialogLayer anyLayer) {
-                        WheelPicker timeType_remind = anyLayer.getView(R.id.wheelpicker_remind);
+                    public void bind(final DialogLayer layer) {
+                        WheelPicker timeType_remind = layer.getView(R.id.wheelpicker_remind);
                         //数据源
                         final List<String> strings = new ArrayList<>();
                         strings.add("天时分秒");
@@ -385,13 +385,13 @@ public class DialogUtil {
                             }
                         });
 
-                        TextView finish = anyLayer.getView(R.id.tv_save);
-                        finish.setOnClickListener(new RepeatSelectListener(activity, anyLayer));
+                        TextView finish = layer.getView(R.id.tv_save);
+                        finish.setOnClickListener(new RepeatSelectListener(activity, layer));
                     }
                 })
                 .onClick(R.id.rtl_bottom, new Layer.OnClickListener() {
                     @Override
-                    public void onClick(DialogLayer anyLayer, View v) {
+                    public void onClick(DialogLayer layer, View v) {
 
                     }
                 })
@@ -427,8 +427,8 @@ public class DialogUtil {
                 })
                 .bindData(new Layer.DataBinder() {
                     @Override
-                    public void bind(final DialogLayer anyLayer) {
-                        WheelPicker timeType_remind = anyLayer.getView(R.id.wheelpicker_remind);
+                    public void bind(final DialogLayer layer) {
+                        WheelPicker timeType_remind = layer.getView(R.id.wheelpicker_remind);
                         //数据源
                         final List<String> strings = new ArrayList<>();
                         strings.add("晴");
@@ -465,13 +465,13 @@ public class DialogUtil {
                             }
                         });
 
-                        TextView finish = anyLayer.getView(R.id.tv_save);
-                        finish.setOnClickListener(new WeatherRepeatListener(activity, anyLayer));
+                        TextView finish = layer.getView(R.id.tv_save);
+                        finish.setOnClickListener(new WeatherRepeatListener(activity, layer));
                     }
                 })
                 .onClick(R.id.rtl_bottom, new Layer.OnClickListener() {
                     @Override
-                    public void onClick(DialogLayer anyLayer, View v) {
+                    public void onClick(DialogLayer layer, View v) {
 
                     }
                 })
@@ -507,8 +507,8 @@ public class DialogUtil {
                 })
                 .bindData(new Layer.DataBinder() {
                     @Override
-                    public void bind(final DialogLayer anyLayer) {
-                        WheelPicker timeType_remind = anyLayer.getView(R.id.wheelpicker_remind);
+                    public void bind(final DialogLayer layer) {
+                        WheelPicker timeType_remind = layer.getView(R.id.wheelpicker_remind);
                         //数据源
                         final List<String> strings = new ArrayList<>();
                         strings.add("无");
@@ -544,13 +544,13 @@ public class DialogUtil {
                             }
                         });
 
-                        TextView finish = anyLayer.getView(R.id.tv_save);
-                        finish.setOnClickListener(new RemindSelectListener(activity, anyLayer));
+                        TextView finish = layer.getView(R.id.tv_save);
+                        finish.setOnClickListener(new RemindSelectListener(activity, layer));
                     }
                 })
                 .onClick(R.id.rtl_bottom, new Layer.OnClickListener() {
                     @Override
-                    public void onClick(DialogLayer anyLayer, View v) {
+                    public void onClick(DialogLayer layer, View v) {
 
                     }
                 })
@@ -593,11 +593,11 @@ public class DialogUtil {
      * click handlers, so they decide cancel visibility and dismissal together.
      */
     public static void set_update(final BaseActivity activity, final boolean isForceUpdate) {
-        if (anyLayer != null && anyLayer.isShow()) {
+        if (updateLayer != null && updateLayer.isShow()) {
             return;
         }
-        anyLayer = new DialogLayer(activity);
-        anyLayer.contentView(R.layout.dialog_update)
+        updateLayer = new DialogLayer(activity);
+        updateLayer.contentView(R.layout.dialog_update)
                 .cancelableOnTouchOutside(true)
                 .cancelableOnClickKeyBack(false)
                 .backgroundColorInt(activity.getResources().getColor(R.color.color_000000_80))
@@ -676,12 +676,12 @@ public class DialogUtil {
                 .gravity(Gravity.CENTER)
                 .onDismissListener(new Layer.OnDismissListener() {
                     @Override
-                    public void onDismissing(DialogLayer anyLayer) {
+                    public void onDismissing(DialogLayer layer) {
 
                     }
 
                     @Override
-                    public void onDismissed(DialogLayer anyLayer) {
+                    public void onDismissed(DialogLayer layer) {
 
                     }
                 })
