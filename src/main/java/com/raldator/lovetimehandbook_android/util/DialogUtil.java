@@ -643,8 +643,7 @@ public class DialogUtil {
                     }
                 })
                 .onClickToDismiss(R.id.iv_cancle);
-        ShareClickHandler shareClickHandler = new ShareClickHandler(activity);
-        shareLayer.host.clicks.add(new OnClickToDismissListener(shareLayer, shareClickHandler), R.id.tv_share);
+        shareLayer.host.clicks.add(new OnClickToDismissListener(shareLayer, new ShareClickHandler(activity)), R.id.tv_share);
         shareLayer.show();
 
 
