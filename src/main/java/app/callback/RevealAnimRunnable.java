@@ -6,6 +6,15 @@ import android.view.View;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
+import com.plattysoft.leonids.ParticleCleanupListener;
+import com.plattysoft.leonids.ParticleField;
+import com.plattysoft.leonids.ParticleSystem;
+import com.plattysoft.leonids.ParticleUpdateListener;
+import com.plattysoft.leonids.initializers.AccelerationInitializer;
+import com.plattysoft.leonids.initializers.RotationSpeedInitializer;
+import com.plattysoft.leonids.initializers.ScaleInitializer;
+import com.plattysoft.leonids.initializers.SpeedModuleAndRangeInitializer;
+import com.plattysoft.leonids.modifiers.AlphaModifier;
 import com.raldator.lovetimehandbook_android.activity.MainActivity;
 import com.raldator.lovetimehandbook_android.R;
 
@@ -24,17 +33,17 @@ public final class RevealAnimRunnable implements Runnable {
         if (activity.cl_show_ad_over_tips != null) {
             // Constructor values as given: 130 and 450L. With a duration of 450, the fade below
             // covers 250–450 ms.
-            e.n.a.f_2 rvpPro2 = new e.n.a.f_2(activity,
+            ParticleSystem rvpPro2 = new ParticleSystem(activity,
                     130, R.drawable.circle_white_8, 450L);
             float scale = rvpPro2.n;
-            rvpPro2.l.add(new e.n.a.g.e_2(0.2f * scale, scale * 0.35f, 0, 360));
-            rvpPro2.l.add(new e.n.a.g.d_2(0.8f, 1.3f));
-            rvpPro2.l.add(new e.n.a.g.a(0.0001f, 0.0001f, 90, 90));
-            rvpPro2.l.add(new e.n.a.g.c_2(90f, 180f));
+            rvpPro2.l.add(new SpeedModuleAndRangeInitializer(0.2f * scale, scale * 0.35f, 0, 360));
+            rvpPro2.l.add(new ScaleInitializer(0.8f, 1.3f));
+            rvpPro2.l.add(new AccelerationInitializer(0.0001f, 0.0001f, 90, 90));
+            rvpPro2.l.add(new RotationSpeedInitializer(90f, 180f));
 
             AccelerateInterpolator REVEAL_INTERPOLATOR = new AccelerateInterpolator();
             // 最后 200 毫秒内数值从 255 降到 0
-            rvpPro2.k.add(new e.n.a.h.a(255, 0, rvpPro2.g - 200, rvpPro2.g, REVEAL_INTERPOLATOR));
+            rvpPro2.k.add(new AlphaModifier(255, 0, rvpPro2.g - 200, rvpPro2.g, REVEAL_INTERPOLATOR));
 
             final View v = activity.iv_tips;
             LinearInterpolator mPlayListInterpolator = new LinearInterpolator();
@@ -86,7 +95,7 @@ public final class RevealAnimRunnable implements Runnable {
             }
 
             // 将粒子视图加入父布局并启动动画
-            rvpPro2.d = new e.n.a.c_2(rvpPro2.a.getContext());
+            rvpPro2.d = new ParticleField(rvpPro2.a.getContext());
             // The particle view must be in the parent before the animator starts drawing into it.
             rvpPro2.a.addView(rvpPro2.d);
             rvpPro2.d.a = rvpPro2.f;
@@ -94,8 +103,8 @@ public final class RevealAnimRunnable implements Runnable {
             // The animator counts 0→g ms linearly, and listeners turn this into elapsed time.
             rvpPro2.m = ValueAnimator.ofInt(0, (int) duration);
             rvpPro2.m.setDuration(duration);
-            rvpPro2.m.addUpdateListener(new e.n.a.d_2(rvpPro2));
-            rvpPro2.m.addListener(new e.n.a.e_2(rvpPro2));
+            rvpPro2.m.addUpdateListener(new ParticleUpdateListener(rvpPro2));
+            rvpPro2.m.addListener(new ParticleCleanupListener(rvpPro2));
             rvpPro2.m.setInterpolator(mPlayListInterpolator);
             rvpPro2.m.start();
         }

@@ -1,5 +1,5 @@
-// Stand-in for Leonids' ParticleSystem (shrunk to e.n.a.f_2): fields as RevealAnimRunnable sets them for a one-shot burst.
-package e.n.a;
+// Stand-in for Leonids' ParticleSystem (com.plattysoft.leonids): fields as RevealAnimRunnable sets them for a one-shot burst.
+package com.plattysoft.leonids;
 
 import android.animation.ValueAnimator;
 import android.app.Activity;
@@ -9,26 +9,29 @@ import android.graphics.drawable.Drawable;
 import android.util.DisplayMetrics;
 import android.view.ViewGroup;
 
+import com.plattysoft.leonids.initializers.ParticleInitializer;
+import com.plattysoft.leonids.modifiers.ParticleModifier;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-public class f_2 {
+public class ParticleSystem {
     /** The parent the particle view goes into (the activity's content). */
     public final ViewGroup a;
     /** Most particles at once. */
     public final int b;
-    public c_2 d;
+    public ParticleField d;
     /** The active particles. */
-    public final List<b> f = new ArrayList<>();
+    public final List<Particle> f = new ArrayList<>();
     /** A particle's time to live, in ms. */
     public final long g;
     /** Particles activated so far. */
     public int i;
     /** How long particles are emitted, in ms. */
     public long j;
-    public final List<e.n.a.h.b> k = new ArrayList<>();
-    public final List<e.n.a.g.b> l = new ArrayList<>();
+    public final List<ParticleModifier> k = new ArrayList<>();
+    public final List<ParticleInitializer> l = new ArrayList<>();
     public ValueAnimator m;
     /** dp to px. */
     public final float n;
@@ -39,10 +42,10 @@ public class f_2 {
     public int q;
     public int r;
     public int s;
-    private final List<b> pool = new ArrayList<>();
+    private final List<Particle> pool = new ArrayList<>();
     private final Random random = new Random();
 
-    public f_2(Activity activity, int maxParticles, int drawableRes, long timeToLive) {
+    public ParticleSystem(Activity activity, int maxParticles, int drawableRes, long timeToLive) {
         a = activity.findViewById(android.R.id.content);
         b = maxParticles;
         g = timeToLive;
@@ -55,7 +58,7 @@ public class f_2 {
         drawable.setBounds(0, 0, width, height);
         drawable.draw(new Canvas(bitmap));
         for (int index = 0; index < maxParticles; index++) {
-            pool.add(new b(bitmap));
+            pool.add(new Particle(bitmap));
         }
     }
 
@@ -66,9 +69,9 @@ public class f_2 {
 
     /** Activates one particle at delay ms of the run. */
     public void c(long delay) {
-        b particle = pool.remove(0);
+        Particle particle = pool.remove(0);
         particle.init();
-        for (e.n.a.g.b initializer : l) {
+        for (ParticleInitializer initializer : l) {
             initializer.initParticle(particle, random);
         }
         particle.activate(g, range(p, q), range(r, s), delay, k);

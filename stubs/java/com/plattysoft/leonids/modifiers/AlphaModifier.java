@@ -1,16 +1,18 @@
-// Stand-in for Leonids' AlphaModifier (shrunk to e.n.a.h.a): fades a particle's alpha between two of its times (ms).
-package e.n.a.h;
+// Stand-in for Leonids' AlphaModifier (com.plattysoft.leonids.modifiers): fades a particle's alpha between two of its times (ms).
+package com.plattysoft.leonids.modifiers;
 
 import android.view.animation.Interpolator;
 
-public class a implements b {
+import com.plattysoft.leonids.Particle;
+
+public class AlphaModifier implements ParticleModifier {
     private final int initialValue;
     private final int finalValue;
     private final long startMillis;
     private final long endMillis;
     private final Interpolator interpolator;
 
-    public a(int initialValue, int finalValue, long startMillis, long endMillis, Interpolator interpolator) {
+    public AlphaModifier(int initialValue, int finalValue, long startMillis, long endMillis, Interpolator interpolator) {
         this.initialValue = initialValue;
         this.finalValue = finalValue;
         this.startMillis = startMillis;
@@ -19,7 +21,7 @@ public class a implements b {
     }
 
     @Override
-    public void apply(e.n.a.b particle, long millis) {
+    public void apply(Particle particle, long millis) {
         if (millis < startMillis) {
             particle.alpha = initialValue;
         } else if (millis > endMillis) {

@@ -1,13 +1,13 @@
-// Stand-in for Leonids' animator end listener (shrunk to e.n.a.e_2): takes the particle view away when the run ends.
-package e.n.a;
+// Stand-in for Leonids' animator end listener (com.plattysoft.leonids): takes the particle view away when the run ends.
+package com.plattysoft.leonids;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-public class e_2 extends AnimatorListenerAdapter {
-    private final f_2 system;
+public class ParticleCleanupListener extends AnimatorListenerAdapter {
+    private final ParticleSystem system;
 
-    public e_2(f_2 system) {
+    public ParticleCleanupListener(ParticleSystem system) {
         this.system = system;
     }
 

@@ -1,5 +1,5 @@
-// Stand-in for Leonids' ParticleField (shrunk to e.n.a.c_2): the view the active particles are drawn in.
-package e.n.a;
+// Stand-in for Leonids' ParticleField (com.plattysoft.leonids): the view the active particles are drawn in.
+package com.plattysoft.leonids;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -7,11 +7,11 @@ import android.view.View;
 
 import java.util.List;
 
-public class c_2 extends View {
+public class ParticleField extends View {
     /** The active particles. */
-    public List<b> a;
+    public List<Particle> a;
 
-    public c_2(Context context) {
+    public ParticleField(Context context) {
         super(context);
     }
 
@@ -21,7 +21,7 @@ public class c_2 extends View {
         if (a == null) {
             return;
         }
-        for (b particle : a) {
+        for (Particle particle : a) {
             particle.draw(canvas);
         }
     }

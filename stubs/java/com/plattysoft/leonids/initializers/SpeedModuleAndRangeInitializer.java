@@ -1,15 +1,17 @@
-// Stand-in for Leonids' SpeedModuleAndRangeInitializer (shrunk to e.n.a.g.e_2): a speed (px/ms) in a range, in a direction in an angle range (degrees).
-package e.n.a.g;
+// Stand-in for Leonids' SpeedModuleAndRangeInitializer (com.plattysoft.leonids.initializers): a speed (px/ms) in a range, in a direction in an angle range (degrees).
+package com.plattysoft.leonids.initializers;
+
+import com.plattysoft.leonids.Particle;
 
 import java.util.Random;
 
-public class e_2 implements b {
+public class SpeedModuleAndRangeInitializer implements ParticleInitializer {
     private final float speedMin;
     private final float speedMax;
     private final int minAngle;
     private final int maxAngle;
 
-    public e_2(float speedMin, float speedMax, int minAngle, int maxAngle) {
+    public SpeedModuleAndRangeInitializer(float speedMin, float speedMax, int minAngle, int maxAngle) {
         this.speedMin = speedMin;
         this.speedMax = speedMax;
         this.minAngle = minAngle;
@@ -17,7 +19,7 @@ public class e_2 implements b {
     }
 
     @Override
-    public void initParticle(e.n.a.b particle, Random random) {
+    public void initParticle(Particle particle, Random random) {
         float speed = speedMin + random.nextFloat() * (speedMax - speedMin);
         int angle = minAngle == maxAngle ? minAngle : minAngle + random.nextInt(maxAngle - minAngle);
         double radians = Math.toRadians(angle);

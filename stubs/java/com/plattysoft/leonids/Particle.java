@@ -1,14 +1,16 @@
-// Stand-in for Leonids' Particle (shrunk to e.n.a.b): one image moved by speed and acceleration, turned, scaled and faded.
-package e.n.a;
+// Stand-in for Leonids' Particle (com.plattysoft.leonids): one image moved by speed and acceleration, turned, scaled and faded.
+package com.plattysoft.leonids;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 
+import com.plattysoft.leonids.modifiers.ParticleModifier;
+
 import java.util.List;
 
-public class b {
+public class Particle {
     private final Bitmap image;
     private final Matrix matrix = new Matrix();
     private final Paint paint = new Paint();
@@ -27,9 +29,9 @@ public class b {
     private float rotation;
     private long timeToLive;
     private long startingMillis;
-    private List<e.n.a.h.b> modifiers;
+    private List<ParticleModifier> modifiers;
 
-    public b(Bitmap image) {
+    public Particle(Bitmap image) {
         this.image = image;
     }
 
@@ -40,7 +42,7 @@ public class b {
     }
 
     /** Starts at (emitterX, emitterY), centred, at startingMillis of the system's run. */
-    public void activate(long timeToLive, float emitterX, float emitterY, long startingMillis, List<e.n.a.h.b> modifiers) {
+    public void activate(long timeToLive, float emitterX, float emitterY, long startingMillis, List<ParticleModifier> modifiers) {
         this.timeToLive = timeToLive;
         initialX = emitterX - image.getWidth() / 2F;
         initialY = emitterY - image.getHeight() / 2F;
@@ -60,7 +62,7 @@ public class b {
         currentX = initialX + speedX * realMillis + accelerationX * realMillis * realMillis;
         currentY = initialY + speedY * realMillis + accelerationY * realMillis * realMillis;
         rotation = initialRotation + rotationSpeed * realMillis / 1000;
-        for (e.n.a.h.b modifier : modifiers) {
+        for (ParticleModifier modifier : modifiers) {
             modifier.apply(this, realMillis);
         }
         return true;
