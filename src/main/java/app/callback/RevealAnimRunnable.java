@@ -33,80 +33,80 @@ public final class RevealAnimRunnable implements Runnable {
         if (activity.cl_show_ad_over_tips != null) {
             // Constructor values as given: 130 and 450L. With a duration of 450, the fade below
             // covers 250–450 ms.
-            ParticleSystem rvpPro2 = new ParticleSystem(activity,
+            ParticleSystem particleSystem = new ParticleSystem(activity,
                     130, R.drawable.circle_white_8, 450L);
-            float scale = rvpPro2.n;
-            rvpPro2.l.add(new SpeedModuleAndRangeInitializer(0.2f * scale, scale * 0.35f, 0, 360));
-            rvpPro2.l.add(new ScaleInitializer(0.8f, 1.3f));
-            rvpPro2.l.add(new AccelerationInitializer(0.0001f, 0.0001f, 90, 90));
-            rvpPro2.l.add(new RotationSpeedInitializer(90f, 180f));
+            float scale = particleSystem.dpToPxScale;
+            particleSystem.initializers.add(new SpeedModuleAndRangeInitializer(0.2f * scale, scale * 0.35f, 0, 360));
+            particleSystem.initializers.add(new ScaleInitializer(0.8f, 1.3f));
+            particleSystem.initializers.add(new AccelerationInitializer(0.0001f, 0.0001f, 90, 90));
+            particleSystem.initializers.add(new RotationSpeedInitializer(90f, 180f));
 
             AccelerateInterpolator REVEAL_INTERPOLATOR = new AccelerateInterpolator();
             // 最后 200 毫秒内数值从 255 降到 0
-            rvpPro2.k.add(new AlphaModifier(255, 0, rvpPro2.g - 200, rvpPro2.g, REVEAL_INTERPOLATOR));
+            particleSystem.modifiers.add(new AlphaModifier(255, 0, particleSystem.timeToLive - 200, particleSystem.timeToLive, REVEAL_INTERPOLATOR));
 
             final View v = activity.iv_tips;
             LinearInterpolator mPlayListInterpolator = new LinearInterpolator();
             int[] mParticleGenerateRegion = new int[2];
-            // Window coordinates, reduced below by o, become the offset inside the particle
+            // Window coordinates, reduced below by parentLocation, become the offset inside the particle
             // parent.
             v.getLocationInWindow(mParticleGenerateRegion);
             // 按居中方式计算 iv_tips 处的粒子生成区域
             int gravity = Gravity.CENTER;
 
-            // Each horizontal branch sets p and q; an equal pair means a single x line. With
-            // CENTER, the third branch applies: x = left + width/2 − o[0], e.g. 100 + 80/2 − 20 =
-            // 120.
-            if (rvpPro2.e(gravity, Gravity.LEFT)) {
-                rvpPro2.p = mParticleGenerateRegion[0] - rvpPro2.o[0];
-                rvpPro2.q = rvpPro2.p;
-            } else if (rvpPro2.e(gravity, Gravity.RIGHT)) {
-                rvpPro2.p = mParticleGenerateRegion[0] + v.getWidth() - rvpPro2.o[0];
-                rvpPro2.q = rvpPro2.p;
-            } else if (rvpPro2.e(gravity, Gravity.CENTER_HORIZONTAL)) {
-                rvpPro2.p = mParticleGenerateRegion[0] + v.getWidth() / 2 - rvpPro2.o[0];
-                rvpPro2.q = rvpPro2.p;
+            // Each horizontal branch sets emitterXMin and emitterXMax; an equal pair means a single x
+            // line. With CENTER, the third branch applies: x = left + width/2 − parentLocation[0],
+            // e.g. 100 + 80/2 − 20 = 120.
+            if (particleSystem.hasGravity(gravity, Gravity.LEFT)) {
+                particleSystem.emitterXMin = mParticleGenerateRegion[0] - particleSystem.parentLocation[0];
+                particleSystem.emitterXMax = particleSystem.emitterXMin;
+            } else if (particleSystem.hasGravity(gravity, Gravity.RIGHT)) {
+                particleSystem.emitterXMin = mParticleGenerateRegion[0] + v.getWidth() - particleSystem.parentLocation[0];
+                particleSystem.emitterXMax = particleSystem.emitterXMin;
+            } else if (particleSystem.hasGravity(gravity, Gravity.CENTER_HORIZONTAL)) {
+                particleSystem.emitterXMin = mParticleGenerateRegion[0] + v.getWidth() / 2 - particleSystem.parentLocation[0];
+                particleSystem.emitterXMax = particleSystem.emitterXMin;
             } else {
-                rvpPro2.p = mParticleGenerateRegion[0] - rvpPro2.o[0];
-                rvpPro2.q = mParticleGenerateRegion[0] + v.getWidth() - rvpPro2.o[0];
+                particleSystem.emitterXMin = mParticleGenerateRegion[0] - particleSystem.parentLocation[0];
+                particleSystem.emitterXMax = mParticleGenerateRegion[0] + v.getWidth() - particleSystem.parentLocation[0];
             }
 
-            // The vertical branches work the same way on r and s, using y and height.
-            if (rvpPro2.e(gravity, Gravity.TOP)) {
-                rvpPro2.r = mParticleGenerateRegion[1] - rvpPro2.o[1];
-                rvpPro2.s = rvpPro2.r;
-            } else if (rvpPro2.e(gravity, Gravity.BOTTOM)) {
-                rvpPro2.r = mParticleGenerateRegion[1] + v.getHeight() - rvpPro2.o[1];
-                rvpPro2.s = rvpPro2.r;
-            } else if (rvpPro2.e(gravity, Gravity.CENTER_VERTICAL)) {
-                rvpPro2.r = mParticleGenerateRegion[1] + v.getHeight() / 2 - rvpPro2.o[1];
-                rvpPro2.s = rvpPro2.r;
+            // The vertical branches work the same way on emitterYMin and emitterYMax, using y and height.
+            if (particleSystem.hasGravity(gravity, Gravity.TOP)) {
+                particleSystem.emitterYMin = mParticleGenerateRegion[1] - particleSystem.parentLocation[1];
+                particleSystem.emitterYMax = particleSystem.emitterYMin;
+            } else if (particleSystem.hasGravity(gravity, Gravity.BOTTOM)) {
+                particleSystem.emitterYMin = mParticleGenerateRegion[1] + v.getHeight() - particleSystem.parentLocation[1];
+                particleSystem.emitterYMax = particleSystem.emitterYMin;
+            } else if (particleSystem.hasGravity(gravity, Gravity.CENTER_VERTICAL)) {
+                particleSystem.emitterYMin = mParticleGenerateRegion[1] + v.getHeight() / 2 - particleSystem.parentLocation[1];
+                particleSystem.emitterYMax = particleSystem.emitterYMin;
             } else {
-                rvpPro2.r = mParticleGenerateRegion[1] - rvpPro2.o[1];
-                rvpPro2.s = mParticleGenerateRegion[1] + v.getHeight() - rvpPro2.o[1];
+                particleSystem.emitterYMin = mParticleGenerateRegion[1] - particleSystem.parentLocation[1];
+                particleSystem.emitterYMax = mParticleGenerateRegion[1] + v.getHeight() - particleSystem.parentLocation[1];
             }
 
-            rvpPro2.i = 0;
-            rvpPro2.j = rvpPro2.g;
-            // Pre-spawns up to 100 particles, capped by b, so the burst is already full on its
+            particleSystem.activatedParticles = 0;
+            particleSystem.emittingTime = particleSystem.timeToLive;
+            // Pre-spawns up to 100 particles, capped by maxParticles, so the burst is already full on its
             // first frame.
-            for (int i = 0; i < 100 && i < rvpPro2.b; i++) {
-                rvpPro2.c(0L);
+            for (int i = 0; i < 100 && i < particleSystem.maxParticles; i++) {
+                particleSystem.activateParticle(0L);
             }
 
             // 将粒子视图加入父布局并启动动画
-            rvpPro2.d = new ParticleField(rvpPro2.a.getContext());
+            particleSystem.drawingView = new ParticleField(particleSystem.parentView.getContext());
             // The particle view must be in the parent before the animator starts drawing into it.
-            rvpPro2.a.addView(rvpPro2.d);
-            rvpPro2.d.a = rvpPro2.f;
-            long duration = rvpPro2.g;
-            // The animator counts 0→g ms linearly, and listeners turn this into elapsed time.
-            rvpPro2.m = ValueAnimator.ofInt(0, (int) duration);
-            rvpPro2.m.setDuration(duration);
-            rvpPro2.m.addUpdateListener(new ParticleUpdateListener(rvpPro2));
-            rvpPro2.m.addListener(new ParticleCleanupListener(rvpPro2));
-            rvpPro2.m.setInterpolator(mPlayListInterpolator);
-            rvpPro2.m.start();
+            particleSystem.parentView.addView(particleSystem.drawingView);
+            particleSystem.drawingView.particles = particleSystem.activeParticles;
+            long duration = particleSystem.timeToLive;
+            // The animator counts 0→timeToLive ms linearly, and listeners turn this into elapsed time.
+            particleSystem.animator = ValueAnimator.ofInt(0, (int) duration);
+            particleSystem.animator.setDuration(duration);
+            particleSystem.animator.addUpdateListener(new ParticleUpdateListener(particleSystem));
+            particleSystem.animator.addListener(new ParticleCleanupListener(particleSystem));
+            particleSystem.animator.setInterpolator(mPlayListInterpolator);
+            particleSystem.animator.start();
         }
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 
 public class ParticleField extends View {
     /** The active particles. */
-    public List<Particle> a;
+    public List<Particle> particles;
 
     public ParticleField(Context context) {
         super(context);
@@ -18,10 +18,10 @@ public class ParticleField extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (a == null) {
+        if (particles == null) {
             return;
         }
-        for (Particle particle : a) {
+        for (Particle particle : particles) {
             particle.draw(canvas);
         }
     }

@@ -18,39 +18,39 @@ import java.util.Random;
 
 public class ParticleSystem {
     /** The parent the particle view goes into (the activity's content). */
-    public final ViewGroup a;
+    public final ViewGroup parentView;
     /** Most particles at once. */
-    public final int b;
-    public ParticleField d;
+    public final int maxParticles;
+    public ParticleField drawingView;
     /** The active particles. */
-    public final List<Particle> f = new ArrayList<>();
+    public final List<Particle> activeParticles = new ArrayList<>();
     /** A particle's time to live, in ms. */
-    public final long g;
+    public final long timeToLive;
     /** Particles activated so far. */
-    public int i;
+    public int activatedParticles;
     /** How long particles are emitted, in ms. */
-    public long j;
-    public final List<ParticleModifier> k = new ArrayList<>();
-    public final List<ParticleInitializer> l = new ArrayList<>();
-    public ValueAnimator m;
+    public long emittingTime;
+    public final List<ParticleModifier> modifiers = new ArrayList<>();
+    public final List<ParticleInitializer> initializers = new ArrayList<>();
+    public ValueAnimator animator;
     /** dp to px. */
-    public final float n;
+    public final float dpToPxScale;
     /** The parent's location in the window. */
-    public final int[] o = new int[2];
-    /** The emitter's x range (p to q) and y range (r to s) in the parent. */
-    public int p;
-    public int q;
-    public int r;
-    public int s;
+    public final int[] parentLocation = new int[2];
+    /** The emitter's x range and y range in the parent. */
+    public int emitterXMin;
+    public int emitterXMax;
+    public int emitterYMin;
+    public int emitterYMax;
     private final List<Particle> pool = new ArrayList<>();
     private final Random random = new Random();
 
     public ParticleSystem(Activity activity, int maxParticles, int drawableRes, long timeToLive) {
-        a = activity.findViewById(android.R.id.content);
-        b = maxParticles;
-        g = timeToLive;
-        a.getLocationInWindow(o);
-        n = activity.getResources().getDisplayMetrics().xdpi / DisplayMetrics.DENSITY_DEFAULT;
+        parentView = activity.findViewById(android.R.id.content);
+        this.maxParticles = maxParticles;
+        this.timeToLive = timeToLive;
+        parentView.getLocationInWindow(parentLocation);
+        dpToPxScale = activity.getResources().getDisplayMetrics().xdpi / DisplayMetrics.DENSITY_DEFAULT;
         Drawable drawable = activity.getResources().getDrawable(drawableRes);
         int width = Math.max(1, drawable.getIntrinsicWidth());
         int height = Math.max(1, drawable.getIntrinsicHeight());
@@ -63,40 +63,40 @@ public class ParticleSystem {
     }
 
     /** Whether gravity holds the flag. */
-    public boolean e(int gravity, int flag) {
+    public boolean hasGravity(int gravity, int flag) {
         return (gravity & flag) == flag;
     }
 
     /** Activates one particle at delay ms of the run. */
-    public void c(long delay) {
+    public void activateParticle(long delay) {
         Particle particle = pool.remove(0);
         particle.init();
-        for (ParticleInitializer initializer : l) {
+        for (ParticleInitializer initializer : initializers) {
             initializer.initParticle(particle, random);
         }
-        particle.activate(g, range(p, q), range(r, s), delay, k);
-        f.add(particle);
-        i++;
+        particle.activate(timeToLive, range(emitterXMin, emitterXMax), range(emitterYMin, emitterYMax), delay, modifiers);
+        activeParticles.add(particle);
+        activatedParticles++;
     }
 
     void onUpdate(long millis) {
-        for (int index = 0; index < f.size(); index++) {
-            if (!f.get(index).update(millis)) {
-                pool.add(f.remove(index));
+        for (int index = 0; index < activeParticles.size(); index++) {
+            if (!activeParticles.get(index).update(millis)) {
+                pool.add(activeParticles.remove(index));
                 index--;
             }
         }
-        if (d != null) {
-            d.postInvalidate();
+        if (drawingView != null) {
+            drawingView.postInvalidate();
         }
     }
 
     void cleanup() {
-        a.removeView(d);
-        d = null;
-        a.postInvalidate();
-        pool.addAll(f);
-        f.clear();
+        parentView.removeView(drawingView);
+        drawingView = null;
+        parentView.postInvalidate();
+        pool.addAll(activeParticles);
+        activeParticles.clear();
     }
 
     private int range(int min, int max) {
