@@ -10,6 +10,13 @@ import android.widget.LinearLayout;
 
 import com.raldator.lovetimehandbook_android.activity.MainActivity;
 import com.fadai.particlesmasher.ParticleSmasher;
+import com.fadai.particlesmasher.RemoveOnEndListener;
+import com.fadai.particlesmasher.ShakeListener;
+import com.fadai.particlesmasher.SmashAnimator;
+import com.fadai.particlesmasher.particle.DropParticle;
+import com.fadai.particlesmasher.particle.ExplosionParticle;
+import com.fadai.particlesmasher.particle.FloatParticle;
+import com.fadai.particlesmasher.particle.Particle;
 
 import java.util.Random;
 
@@ -33,7 +40,7 @@ public final class ParticleRevealTask implements Runnable {
             if (particleSmasher != null) {
                 LinearLayout llTips = mainActivity.ll_tips;
                 // Break the tips view up into particles
-                e.h.a.c_2 smashAnimator = new e.h.a.c_2(particleSmasher, llTips);
+                SmashAnimator smashAnimator = new SmashAnimator(particleSmasher, llTips);
                 // The animator is registered with the smasher before it is configured and started.
                 particleSmasher.a.add(smashAnimator);
                 // a = 1 selects the first case in the particle switch below. Cases 2 to 6 are not
@@ -45,7 +52,7 @@ public final class ParticleRevealTask implements Runnable {
                 // so both start together.
                 smashAnimator.b.setDuration(1000L);
                 smashAnimator.b.setStartDelay(150L);
-                smashAnimator.b.addListener(new e.h.a.a(smashAnimator));
+                smashAnimator.b.addListener(new RemoveOnEndListener(smashAnimator));
                 Bitmap bitmap = smashAnimator.e_3;
                 // The grid is sampled every 2k pixels, and integer division drops any partial
                 // cell. With width 205 and k 5, columns = 205/10 = 20.
@@ -53,7 +60,7 @@ public final class ParticleRevealTask implements Runnable {
                 int rows = bitmap.getHeight() / (smashAnimator.k * 2);
                 // Seeded by the current time, so the scatter differs on every run.
                 Random random = new Random(System.currentTimeMillis());
-                smashAnimator.h = new e.h.a.e.d_2[rows][columns];
+                smashAnimator.h = new Particle[rows][columns];
                 for (int row = 0; row < rows; row++) {
                     for (int column = 0; column < columns; column++) {
                         int k = smashAnimator.k;
@@ -66,22 +73,22 @@ public final class ParticleRevealTask implements Runnable {
                         Point point = new Point(rect.left + x, rect.top + y);
                         switch (smashAnimator.a) {
                             case 1:
-                                smashAnimator.h[row][column] = new e.h.a.e.b(pixel, smashAnimator.k, smashAnimator.f, 1.5F, random, smashAnimator.i, smashAnimator.j);
+                                smashAnimator.h[row][column] = new ExplosionParticle(pixel, smashAnimator.k, smashAnimator.f, 1.5F, random, smashAnimator.i, smashAnimator.j);
                                 break;
                             case 2:
-                                smashAnimator.h[row][column] = new e.h.a.e.a(point, pixel, smashAnimator.k, smashAnimator.f, 1.5F, random, smashAnimator.i, smashAnimator.j);
+                                smashAnimator.h[row][column] = new DropParticle(point, pixel, smashAnimator.k, smashAnimator.f, 1.5F, random, smashAnimator.i, smashAnimator.j);
                                 break;
                             case 3:
-                                smashAnimator.h[row][column] = new e.h.a.e.c_2(1, point, pixel, smashAnimator.k, smashAnimator.f, 1.5F, random, smashAnimator.i, smashAnimator.j);
+                                smashAnimator.h[row][column] = new FloatParticle(1, point, pixel, smashAnimator.k, smashAnimator.f, 1.5F, random, smashAnimator.i, smashAnimator.j);
                                 break;
                             case 4:
-                                smashAnimator.h[row][column] = new e.h.a.e.c_2(2, point, pixel, smashAnimator.k, smashAnimator.f, 1.5F, random, smashAnimator.i, smashAnimator.j);
+                                smashAnimator.h[row][column] = new FloatParticle(2, point, pixel, smashAnimator.k, smashAnimator.f, 1.5F, random, smashAnimator.i, smashAnimator.j);
                                 break;
                             case 5:
-                                smashAnimator.h[row][column] = new e.h.a.e.c_2(3, point, pixel, smashAnimator.k, smashAnimator.f, 1.5F, random, smashAnimator.i, smashAnimator.j);
+                                smashAnimator.h[row][column] = new FloatParticle(3, point, pixel, smashAnimator.k, smashAnimator.f, 1.5F, random, smashAnimator.i, smashAnimator.j);
                                 break;
                             case 6:
-                                smashAnimator.h[row][column] = new e.h.a.e.c_2(4, point, pixel, smashAnimator.k, smashAnimator.f, 1.5F, random, smashAnimator.i, smashAnimator.j);
+                                smashAnimator.h[row][column] = new FloatParticle(4, point, pixel, smashAnimator.k, smashAnimator.f, 1.5F, random, smashAnimator.i, smashAnimator.j);
                                 break;
                             // Any other value of a leaves that cell null in h.
                             default:
@@ -97,7 +104,7 @@ public final class ParticleRevealTask implements Runnable {
                 ValueAnimator valueAnimator = new ValueAnimator();
                 // A 200 ms 0-to-1 animation drives updates for the source view.
                 valueAnimator.setDuration(200L).setFloatValues(0.0F, 1.0F);
-                valueAnimator.addUpdateListener(new e.h.a.b(smashAnimator, view));
+                valueAnimator.addUpdateListener(new ShakeListener(smashAnimator, view));
                 valueAnimator.start();
                 // The view shrinks and fades over 260 ms after 150 ms, while the particles take
                 // over.

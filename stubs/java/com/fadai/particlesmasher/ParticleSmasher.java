@@ -13,7 +13,7 @@ import java.util.List;
 
 public class ParticleSmasher extends View {
     /** The running smash animators. */
-    public final List<e.h.a.c_2> a = new ArrayList<>();
+    public final List<SmashAnimator> a = new ArrayList<>();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public ParticleSmasher(Activity activity) {
@@ -25,7 +25,7 @@ public class ParticleSmasher extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        for (e.h.a.c_2 animator : a) {
+        for (SmashAnimator animator : a) {
             animator.draw(canvas, paint);
         }
     }

@@ -1,13 +1,13 @@
-// Stand-in for ParticleSmasher's drift particle (shrunk to e.h.a.e.c_2): drifts from its sample point to one side (1 left, 2 top, 3 right, 4 bottom).
-package e.h.a.e;
+// Stand-in for ParticleSmasher's FloatParticle (com.fadai.particlesmasher.particle): drifts from its sample point to one side (1 left, 2 top, 3 right, 4 bottom).
+package com.fadai.particlesmasher.particle;
 
 import android.graphics.Point;
 import android.graphics.Rect;
 
 import java.util.Random;
 
-public class c_2 extends d_2 {
-    public c_2(int orientation, Point point, int color, int radius, Rect bound, float endValue, Random random, float horizontalMultiple, float verticalMultiple) {
+public class FloatParticle extends Particle {
+    public FloatParticle(int orientation, Point point, int color, int radius, Rect bound, float endValue, Random random, float horizontalMultiple, float verticalMultiple) {
         super(color, radius, endValue);
         x = point.x;
         y = point.y;

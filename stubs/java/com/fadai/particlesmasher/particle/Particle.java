@@ -1,11 +1,11 @@
-// Stand-in for ParticleSmasher's Particle (shrunk to e.h.a.e.d_2): a dot that moves by its velocity and fades as the smash runs.
-package e.h.a.e;
+// Stand-in for ParticleSmasher's Particle (com.fadai.particlesmasher.particle): a dot that moves by its velocity and fades as the smash runs.
+package com.fadai.particlesmasher.particle;
 
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 
-public abstract class d_2 {
+public abstract class Particle {
     final int color;
     final float radius;
     final float endValue;
@@ -15,7 +15,7 @@ public abstract class d_2 {
     float dx;
     float dy;
 
-    d_2(int color, int radius, float endValue) {
+    Particle(int color, int radius, float endValue) {
         this.color = color;
         this.radius = radius;
         this.endValue = endValue;

@@ -1,17 +1,17 @@
-// Stand-in for ParticleSmasher's shake listener (shrunk to e.h.a.b): shakes the view about to be smashed.
-package e.h.a;
+// Stand-in for ParticleSmasher's shake listener (com.fadai.particlesmasher): shakes the view about to be smashed.
+package com.fadai.particlesmasher;
 
 import android.animation.ValueAnimator;
 import android.view.View;
 
 import java.util.Random;
 
-public class b implements ValueAnimator.AnimatorUpdateListener {
-    private final c_2 animator;
+public class ShakeListener implements ValueAnimator.AnimatorUpdateListener {
+    private final SmashAnimator animator;
     private final View view;
     private final Random random = new Random();
 
-    public b(c_2 animator, View view) {
+    public ShakeListener(SmashAnimator animator, View view) {
         this.animator = animator;
         this.view = view;
     }

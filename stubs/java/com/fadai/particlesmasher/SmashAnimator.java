@@ -1,5 +1,5 @@
-// Stand-in for ParticleSmasher's SmashAnimator (shrunk to e.h.a.c_2): the state of one view's smash, fields as ParticleRevealTask sets them.
-package e.h.a;
+// Stand-in for ParticleSmasher's SmashAnimator (com.fadai.particlesmasher): the state of one view's smash, fields as ParticleRevealTask sets them.
+package com.fadai.particlesmasher;
 
 import android.animation.ValueAnimator;
 import android.graphics.Bitmap;
@@ -8,9 +8,9 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.view.View;
 
-import com.fadai.particlesmasher.ParticleSmasher;
+import com.fadai.particlesmasher.particle.Particle;
 
-public class c_2 {
+public class SmashAnimator {
     /** Particle style: 1 explosion, 2 float, 3 to 6 a drift in one direction. */
     public int a = 1;
     /** Drives the particles from 0 to END_VALUE. */
@@ -22,7 +22,7 @@ public class c_2 {
     public Bitmap e_3;
     /** The view's bounds in the smasher. */
     public final Rect f = new Rect();
-    public e.h.a.e.d_2[][] h;
+    public Particle[][] h;
     /** Horizontal and vertical spread multiples. */
     public float i = 1F;
     public float j = 1F;
@@ -31,7 +31,7 @@ public class c_2 {
 
     static final float END_VALUE = 1.5F;
 
-    public c_2(ParticleSmasher smasher, View view) {
+    public SmashAnimator(ParticleSmasher smasher, View view) {
         this.c = smasher;
         this.d = view;
         e_3 = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
@@ -55,8 +55,8 @@ public class c_2 {
             return;
         }
         float fraction = b.getAnimatedFraction() * END_VALUE;
-        for (e.h.a.e.d_2[] row : h) {
-            for (e.h.a.e.d_2 particle : row) {
+        for (Particle[] row : h) {
+            for (Particle particle : row) {
                 if (particle != null) {
                     particle.draw(canvas, paint, fraction);
                 }
