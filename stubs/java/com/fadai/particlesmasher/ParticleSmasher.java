@@ -13,7 +13,7 @@ import java.util.List;
 
 public class ParticleSmasher extends View {
     /** The running smash animators. */
-    public final List<SmashAnimator> a = new ArrayList<>();
+    public final List<SmashAnimator> animators = new ArrayList<>();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public ParticleSmasher(Activity activity) {
@@ -25,7 +25,7 @@ public class ParticleSmasher extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        for (SmashAnimator animator : a) {
+        for (SmashAnimator animator : animators) {
             animator.draw(canvas, paint);
         }
     }

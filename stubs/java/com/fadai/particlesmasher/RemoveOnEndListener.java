@@ -13,7 +13,7 @@ public class RemoveOnEndListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        animator.c.a.remove(animator);
-        animator.c.invalidate();
+        animator.smasher.animators.remove(animator);
+        animator.smasher.invalidate();
     }
 }
