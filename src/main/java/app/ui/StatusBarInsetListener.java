@@ -5,17 +5,16 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
-
-import e.o.a.a;
+import com.smarx.notchlib.INotchScreen;
 
 /**
  * Callback that sizes a view to the top cutout area and stores that height.
  */
-public final class StatusBarInsetListener implements a.a_2 {
+public final class StatusBarInsetListener implements INotchScreen.NotchScreenCallback {
     public final View view;
 
     @Override
-    public final void a(a.b info) {
+    public final void onResult(INotchScreen.NotchScreenInfo info) {
         applyTopInset(info);
     }
 
@@ -24,15 +23,15 @@ public final class StatusBarInsetListener implements a.a_2 {
     }
 
     // sizes the view to the first cutout rect and remembers that height
-    private void applyTopInset(e.o.a.a.b info) {
+    private void applyTopInset(INotchScreen.NotchScreenInfo info) {
         View target = this.view;
 
         // The view is sized only when the flag is set and at least one rect was reported.
         // Otherwise its layout is left unchanged.
-        if (info.a && info.b.size() > 0) {
+        if (info.hasNotch && info.notchRects.size() > 0) {
             ViewGroup.LayoutParams layoutParams = target.getLayoutParams();
-            int bottom = info.b.get(0).bottom;
-            layoutParams.height = info.b.get(0).bottom;
+            int bottom = info.notchRects.get(0).bottom;
+            layoutParams.height = info.notchRects.get(0).bottom;
             // Only a positive height is saved under "screenTopH", so a zero never overwrites an
             // earlier stored value.
             if (bottom > 0) {

@@ -3,8 +3,6 @@ package com.smarx.notchlib;
 
 import android.app.Activity;
 
-import e.o.a.a;
-
 public class NotchScreenManager {
     private static final NotchScreenManager INSTANCE = new NotchScreenManager();
 
@@ -16,7 +14,7 @@ public class NotchScreenManager {
     public void setDisplayInNotch(Activity activity) {
     }
 
-    public void getNotchInfo(Activity activity, a.a_2 callback) {
-        callback.a(new a.b());
+    public void getNotchInfo(Activity activity, INotchScreen.NotchScreenCallback callback) {
+        callback.onResult(new INotchScreen.NotchScreenInfo());
     }
 }
