@@ -3,7 +3,7 @@ package app.startup.callbacks;
 import android.app.Activity;
 import android.util.Log;
 
-import com.raldator.zh.bafenyilib.BFYMethod$3;
+import com.raldator.zh.bafenyilib.BFYMethod;
 import com.raldator.zh.bafenyilib.request.BFYRequest;
 import com.raldator.zh.bafenyilib.request.BFYRequestListener;
 
@@ -23,7 +23,7 @@ public final class ReportRewardAdCallback implements BFYRequestListener.TimeStam
         if (z) {
             // 上报激励广告
             BFYRequest.reportStatistical(activity, timeStamp, false, true,
-                    new BFYMethod$3(z));
+                    new BFYMethod.RewardAdReportResult(z));
         } else {
             // On failure it only logs and does not retry.
             Log.i("report_error", "reportSplashAd: 激励广告上报获取时间戳失败");

@@ -3,7 +3,7 @@ package app.startup.callbacks;
 import android.app.Activity;
 import android.util.Log;
 
-import com.raldator.zh.bafenyilib.BFYMethod$2;
+import com.raldator.zh.bafenyilib.BFYMethod;
 import com.raldator.zh.bafenyilib.request.BFYRequest;
 import com.raldator.zh.bafenyilib.request.BFYRequestListener;
 
@@ -28,7 +28,7 @@ public final class ReportSplashAdCallback implements BFYRequestListener.TimeStam
         if (z) {
             // 上报开屏广告
             BFYRequest.reportStatistical(activity, str, true, false,
-                    new BFYMethod$2(z));
+                    new BFYMethod.SplashAdReportResult(z));
         } else {
             Log.i("report_error", "reportSplashAd: 开屏广告上报获取时间戳失败");
         }

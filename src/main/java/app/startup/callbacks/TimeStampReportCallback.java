@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.raldator.zh.bafenyilib.BFYMethod;
-import com.raldator.zh.bafenyilib.BFYMethod$4;
 import com.raldator.zh.bafenyilib.request.BFYRequest;
 import com.raldator.zh.bafenyilib.request.BFYRequestListener;
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
@@ -29,7 +28,7 @@ public final class TimeStampReportCallback implements BFYRequestListener.TimeSta
         if (z) {
             // 获取时间戳成功，进行上报
             BFYRequest.reportStatistical(activity, str,
-                    new BFYMethod$4(activity, type));
+                    new BFYMethod.ReportResult(activity, type));
         } else {
             // 获取时间戳失败，计数后再次尝试上报
             PreferenceUtil.put("report_num", 1 + PreferenceUtil.getInt("report_num", 0));

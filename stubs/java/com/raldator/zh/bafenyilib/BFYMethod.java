@@ -4,13 +4,16 @@ package com.raldator.zh.bafenyilib;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.util.Log;
 import android.view.View;
 
 import com.raldator.zh.bafenyilib.activity.WebActivity;
 import com.raldator.zh.bafenyilib.config.BFYConfig;
 import com.raldator.zh.bafenyilib.request.BFYRequest;
+import com.raldator.zh.bafenyilib.request.BFYRequestListener;
 import com.raldator.zh.bafenyilib.util.Enum.ShowUpdateType;
 import com.raldator.zh.bafenyilib.util.Enum.UrlType;
+import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 
 import app.startup.callbacks.FragmentHiddenCallback;
 import app.startup.callbacks.ParamsUpdateCallback;
@@ -21,7 +24,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * No anonymous classes here: BFYMethod$2, $3 and $4 are top-level classes of their own.
+ * The result listeners of its reports are nested classes: SplashAdReportResult, RewardAdReportResult
+ * and ReportResult.
  */
 public class BFYMethod {
 
@@ -129,5 +133,58 @@ public class BFYMethod {
             }
         }
         return "";
+    }
+
+    /**
+     * The result listener of its splash ad report.
+     */
+    public static class SplashAdReportResult implements BFYRequestListener.ReportStatisticalResult {
+        public final boolean timeStampSuccess;
+
+        public SplashAdReportResult(boolean timeStampSuccess) {
+            this.timeStampSuccess = timeStampSuccess;
+        }
+
+        @Override
+        public void onResult(boolean success) {
+            Log.i("report", "splash ad report: " + success);
+        }
+    }
+
+    /**
+     * The result listener of its reward ad report.
+     */
+    public static class RewardAdReportResult implements BFYRequestListener.ReportStatisticalResult {
+        public final boolean timeStampSuccess;
+
+        public RewardAdReportResult(boolean timeStampSuccess) {
+            this.timeStampSuccess = timeStampSuccess;
+        }
+
+        @Override
+        public void onResult(boolean success) {
+            Log.i("report", "reward ad report: " + success);
+        }
+    }
+
+    /**
+     * The result listener of its report.
+     */
+    public static class ReportResult implements BFYRequestListener.ReportStatisticalResult {
+        public final Activity activity;
+        public final String type;
+
+        public ReportResult(Activity activity, String type) {
+            this.activity = activity;
+            this.type = type;
+        }
+
+        @Override
+        public void onResult(boolean success) {
+            // A report that went through resets the count of failed attempts.
+            if (success) {
+                PreferenceUtil.put("report_num", 0);
+            }
+        }
     }
 }
