@@ -16,11 +16,11 @@ public final class FragmentHiddenCallback implements BFYBaseFragment.FragmentHid
     }
 
     @Override
-    public final void onResult(boolean z) {
+    public final void onResult(boolean hidden) {
         // BFYMethodListener.GetActiveWindowResult回调
         BFYMethodListener.GetActiveWindowResult callback = this.callback;
-        // A false result does nothing at all. callback must not be null when z is true.
-        if (z) {
+        // A false result does nothing at all. callback must not be null when hidden is true.
+        if (hidden) {
             callback.onResult(BFYActiveWindow.isShowScoreOrShare());
             // Params are refreshed with an empty action, so InitCallbackNotifier skips the init
             // callbacks.

@@ -11,6 +11,6 @@ public final class IgnoreMoreAppPicResult implements BFYRequestListener.getMoreA
     public static final IgnoreMoreAppPicResult instance = new IgnoreMoreAppPicResult();
 
     @Override
-    public final void onResult(boolean bl, ArrayList arrayList) {
+    public final void onResult(boolean success, ArrayList pics) {
     }
 }

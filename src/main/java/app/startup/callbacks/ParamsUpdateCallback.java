@@ -18,7 +18,7 @@ public final class ParamsUpdateCallback implements BFYRequestListener.TimeStampR
     }
 
     @Override
-    public final void onResult(boolean success, String str) {
+    public final void onResult(boolean success, String timeStamp) {
         String param = this.params;
         if (!success) {
             // Failed attempts are counted in "updateParamsNum" before retrying. The retry itself
@@ -27,7 +27,7 @@ public final class ParamsUpdateCallback implements BFYRequestListener.TimeStampR
             BFYMethod.updateParams(param);
         } else {
             // 请求接口获取参数
-            BFYRequest.getParams(str, BFYConfig.getLastUpdateTime(), new GetParamsCallback(param));
+            BFYRequest.getParams(timeStamp, BFYConfig.getLastUpdateTime(), new GetParamsCallback(param));
         }
     }
 }

@@ -20,13 +20,13 @@ public final class PermissionResultHandler implements BFYBaseActivity.Permission
     }
 
     @Override
-    public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // 权限弹窗回调
         BFYBaseActivity baseActivity = this.baseActivity;
         // Results for any other request code are ignored.
-        if (i == 1314) {
+        if (requestCode == 1314) {
             // Only the first permission is checked. Zero equals PackageManager.PERMISSION_GRANTED.
-            if (iArr.length > 0 && iArr[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == 0) {
                 String string = Settings.System.getString(
                         baseActivity.getContentResolver(), "android_id");
                 // The chat page is identified by the statistics app id and the device's

@@ -15,15 +15,15 @@ public final class ReportRewardAdCallback implements BFYRequestListener.TimeStam
     }
 
     @Override
-    public final void onResult(boolean z, String timeStamp) {
-        // z表示是否成功
+    public final void onResult(boolean success, String timeStamp) {
+        // success表示是否成功
         Activity activity = this.activity;
         // The two flags are the reverse of the splash report. Here false then true marks this as a
         // reward ad report.
-        if (z) {
+        if (success) {
             // 上报激励广告
             BFYRequest.reportStatistical(activity, timeStamp, false, true,
-                    new BFYMethod.RewardAdReportResult(z));
+                    new BFYMethod.RewardAdReportResult(success));
         } else {
             // On failure it only logs and does not retry.
             Log.i("report_error", "reportSplashAd: 激励广告上报获取时间戳失败");

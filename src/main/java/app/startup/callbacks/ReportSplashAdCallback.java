@@ -21,14 +21,14 @@ public final class ReportSplashAdCallback implements BFYRequestListener.TimeStam
     }
 
     @Override
-    public final void onResult(boolean z, String str) {
+    public final void onResult(boolean success, String timeStamp) {
         Activity activity = this.activity;
         // Reports the splash ad only when a timestamp was obtained. Otherwise it just logs and
         // does not retry.
-        if (z) {
+        if (success) {
             // 上报开屏广告
-            BFYRequest.reportStatistical(activity, str, true, false,
-                    new BFYMethod.SplashAdReportResult(z));
+            BFYRequest.reportStatistical(activity, timeStamp, true, false,
+                    new BFYMethod.SplashAdReportResult(success));
         } else {
             Log.i("report_error", "reportSplashAd: 开屏广告上报获取时间戳失败");
         }

@@ -11,6 +11,6 @@ public final class SkipMoreAppPicResult implements BFYRequestListener.getMoreApp
     public static final SkipMoreAppPicResult instance = new SkipMoreAppPicResult();
 
     @Override
-    public final void onResult(boolean bl, ArrayList arrayList) {
+    public final void onResult(boolean success, ArrayList pics) {
     }
 }

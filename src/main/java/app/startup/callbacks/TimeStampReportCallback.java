@@ -22,12 +22,12 @@ public final class TimeStampReportCallback implements BFYRequestListener.TimeSta
     }
 
     @Override
-    public final void onResult(boolean z, String str) {
+    public final void onResult(boolean success, String timeStamp) {
         Activity activity = this.activity;
         String type = this.reportType;
-        if (z) {
+        if (success) {
             // 获取时间戳成功，进行上报
-            BFYRequest.reportStatistical(activity, str,
+            BFYRequest.reportStatistical(activity, timeStamp,
                     new BFYMethod.ReportResult(activity, type));
         } else {
             // 获取时间戳失败，计数后再次尝试上报

@@ -6,6 +6,6 @@ import androidx.fragment.app.Fragment;
 public class BFYBaseFragment extends Fragment {
 
     public interface FragmentHiddenListener {
-        void onResult(boolean z);
+        void onResult(boolean hidden);
     }
 }
