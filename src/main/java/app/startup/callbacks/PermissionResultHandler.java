@@ -1,6 +1,7 @@
 package app.startup.callbacks;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.provider.Settings;
 
 import app.common.core.util.ToastUtil;
@@ -25,17 +26,17 @@ public final class PermissionResultHandler implements BFYBaseActivity.Permission
         BFYBaseActivity baseActivity = this.baseActivity;
         // Results for any other request code are ignored.
         if (requestCode == 1314) {
-            // Only the first permission is checked. Zero equals PackageManager.PERMISSION_GRANTED.
-            if (grantResults.length > 0 && grantResults[0] == 0) {
-                String string = Settings.System.getString(
+            // Only the first permission is checked.
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                String androidId = Settings.System.getString(
                         baseActivity.getContentResolver(), "android_id");
                 // The chat page is identified by the statistics app id and the device's
                 // android_id.
-                String concat = new StringBuilder("https://support.example/h5-chat?appId=").append(
-                        BFYConfig.getStaticticalAppid()).append("&deviceId=").append(string).append("&lang=cn")
+                String chatUrl = new StringBuilder("https://support.example/h5-chat?appId=").append(
+                        BFYConfig.getStaticticalAppid()).append("&deviceId=").append(androidId).append("&lang=cn")
                         .toString();
                 Intent intent = new Intent(baseActivity, WebActivity.class);
-                intent.putExtra("url", concat);
+                intent.putExtra("url", chatUrl);
                 baseActivity.startActivity(intent);
             } else {
                 // Shown when the request was denied or the result array is empty.
