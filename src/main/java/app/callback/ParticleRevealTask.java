@@ -34,7 +34,7 @@ public final class ParticleRevealTask implements Runnable {
     @Override
     public final void run() {
         ViewGroup viewGroup = this.host.activity.cl_show_ad_over_tips;
-        if (viewGroup != null && viewGroup.getVisibility() == 0) {
+        if (viewGroup != null && viewGroup.getVisibility() == View.VISIBLE) {
             MainActivity mainActivity = this.host.activity;
             ParticleSmasher particleSmasher = mainActivity.particleSmasher;
             if (particleSmasher != null) {

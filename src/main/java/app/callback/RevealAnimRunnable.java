@@ -41,16 +41,16 @@ public final class RevealAnimRunnable implements Runnable {
             particleSystem.initializers.add(new AccelerationInitializer(0.0001f, 0.0001f, 90, 90));
             particleSystem.initializers.add(new RotationSpeedInitializer(90f, 180f));
 
-            AccelerateInterpolator REVEAL_INTERPOLATOR = new AccelerateInterpolator();
+            AccelerateInterpolator fadeInterpolator = new AccelerateInterpolator();
             // 最后 200 毫秒内数值从 255 降到 0
-            particleSystem.modifiers.add(new AlphaModifier(255, 0, particleSystem.timeToLive - 200, particleSystem.timeToLive, REVEAL_INTERPOLATOR));
+            particleSystem.modifiers.add(new AlphaModifier(255, 0, particleSystem.timeToLive - 200, particleSystem.timeToLive, fadeInterpolator));
 
-            final View v = activity.iv_tips;
-            LinearInterpolator mPlayListInterpolator = new LinearInterpolator();
-            int[] mParticleGenerateRegion = new int[2];
+            final View tipsView = activity.iv_tips;
+            LinearInterpolator linearInterpolator = new LinearInterpolator();
+            int[] tipsLocation = new int[2];
             // Window coordinates, reduced below by parentLocation, become the offset inside the particle
             // parent.
-            v.getLocationInWindow(mParticleGenerateRegion);
+            tipsView.getLocationInWindow(tipsLocation);
             // 按居中方式计算 iv_tips 处的粒子生成区域
             int gravity = Gravity.CENTER;
 
@@ -58,32 +58,32 @@ public final class RevealAnimRunnable implements Runnable {
             // line. With CENTER, the third branch applies: x = left + width/2 − parentLocation[0],
             // e.g. 100 + 80/2 − 20 = 120.
             if (particleSystem.hasGravity(gravity, Gravity.LEFT)) {
-                particleSystem.emitterXMin = mParticleGenerateRegion[0] - particleSystem.parentLocation[0];
+                particleSystem.emitterXMin = tipsLocation[0] - particleSystem.parentLocation[0];
                 particleSystem.emitterXMax = particleSystem.emitterXMin;
             } else if (particleSystem.hasGravity(gravity, Gravity.RIGHT)) {
-                particleSystem.emitterXMin = mParticleGenerateRegion[0] + v.getWidth() - particleSystem.parentLocation[0];
+                particleSystem.emitterXMin = tipsLocation[0] + tipsView.getWidth() - particleSystem.parentLocation[0];
                 particleSystem.emitterXMax = particleSystem.emitterXMin;
             } else if (particleSystem.hasGravity(gravity, Gravity.CENTER_HORIZONTAL)) {
-                particleSystem.emitterXMin = mParticleGenerateRegion[0] + v.getWidth() / 2 - particleSystem.parentLocation[0];
+                particleSystem.emitterXMin = tipsLocation[0] + tipsView.getWidth() / 2 - particleSystem.parentLocation[0];
                 particleSystem.emitterXMax = particleSystem.emitterXMin;
             } else {
-                particleSystem.emitterXMin = mParticleGenerateRegion[0] - particleSystem.parentLocation[0];
-                particleSystem.emitterXMax = mParticleGenerateRegion[0] + v.getWidth() - particleSystem.parentLocation[0];
+                particleSystem.emitterXMin = tipsLocation[0] - particleSystem.parentLocation[0];
+                particleSystem.emitterXMax = tipsLocation[0] + tipsView.getWidth() - particleSystem.parentLocation[0];
             }
 
             // The vertical branches work the same way on emitterYMin and emitterYMax, using y and height.
             if (particleSystem.hasGravity(gravity, Gravity.TOP)) {
-                particleSystem.emitterYMin = mParticleGenerateRegion[1] - particleSystem.parentLocation[1];
+                particleSystem.emitterYMin = tipsLocation[1] - particleSystem.parentLocation[1];
                 particleSystem.emitterYMax = particleSystem.emitterYMin;
             } else if (particleSystem.hasGravity(gravity, Gravity.BOTTOM)) {
-                particleSystem.emitterYMin = mParticleGenerateRegion[1] + v.getHeight() - particleSystem.parentLocation[1];
+                particleSystem.emitterYMin = tipsLocation[1] + tipsView.getHeight() - particleSystem.parentLocation[1];
                 particleSystem.emitterYMax = particleSystem.emitterYMin;
             } else if (particleSystem.hasGravity(gravity, Gravity.CENTER_VERTICAL)) {
-                particleSystem.emitterYMin = mParticleGenerateRegion[1] + v.getHeight() / 2 - particleSystem.parentLocation[1];
+                particleSystem.emitterYMin = tipsLocation[1] + tipsView.getHeight() / 2 - particleSystem.parentLocation[1];
                 particleSystem.emitterYMax = particleSystem.emitterYMin;
             } else {
-                particleSystem.emitterYMin = mParticleGenerateRegion[1] - particleSystem.parentLocation[1];
-                particleSystem.emitterYMax = mParticleGenerateRegion[1] + v.getHeight() - particleSystem.parentLocation[1];
+                particleSystem.emitterYMin = tipsLocation[1] - particleSystem.parentLocation[1];
+                particleSystem.emitterYMax = tipsLocation[1] + tipsView.getHeight() - particleSystem.parentLocation[1];
             }
 
             particleSystem.activatedParticles = 0;
@@ -105,7 +105,7 @@ public final class RevealAnimRunnable implements Runnable {
             particleSystem.animator.setDuration(duration);
             particleSystem.animator.addUpdateListener(new ParticleUpdateListener(particleSystem));
             particleSystem.animator.addListener(new ParticleCleanupListener(particleSystem));
-            particleSystem.animator.setInterpolator(mPlayListInterpolator);
+            particleSystem.animator.setInterpolator(linearInterpolator);
             particleSystem.animator.start();
         }
     }
