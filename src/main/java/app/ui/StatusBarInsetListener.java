@@ -24,12 +24,10 @@ public final class StatusBarInsetListener implements INotchScreen.NotchScreenCal
 
     // sizes the view to the first cutout rect and remembers that height
     private void applyTopInset(INotchScreen.NotchScreenInfo info) {
-        View target = this.view;
-
         // The view is sized only when the flag is set and at least one rect was reported.
         // Otherwise its layout is left unchanged.
         if (info.hasNotch && info.notchRects.size() > 0) {
-            ViewGroup.LayoutParams layoutParams = target.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             int bottom = info.notchRects.get(0).bottom;
             layoutParams.height = info.notchRects.get(0).bottom;
             // Only a positive height is saved under "screenTopH", so a zero never overwrites an
@@ -38,7 +36,7 @@ public final class StatusBarInsetListener implements INotchScreen.NotchScreenCal
                 PreferenceUtil.put("screenTopH", bottom);
                 Log.e("asfasf13", bottom + " w");
             }
-            target.setLayoutParams(layoutParams);
+            view.setLayoutParams(layoutParams);
         }
     }
 }
