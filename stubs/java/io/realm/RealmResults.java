@@ -42,9 +42,9 @@ public class RealmResults<E extends RealmObject> extends AbstractList<E> {
             @SuppressWarnings("unchecked")
             public int compare(E left, E right) {
                 for (int i = 0; i < fieldNames.length; i++) {
-                    Comparable<Object> a = (Comparable<Object>) Realm.valueOf(left, fieldNames[i]);
-                    Comparable<Object> b = (Comparable<Object>) Realm.valueOf(right, fieldNames[i]);
-                    int result = a == null ? (b == null ? 0 : -1) : (b == null ? 1 : a.compareTo(b));
+                    Comparable<Object> leftValue = (Comparable<Object>) Realm.valueOf(left, fieldNames[i]);
+                    Comparable<Object> rightValue = (Comparable<Object>) Realm.valueOf(right, fieldNames[i]);
+                    int result = leftValue == null ? (rightValue == null ? 0 : -1) : (rightValue == null ? 1 : leftValue.compareTo(rightValue));
                     if (result != 0) {
                         return sortOrders[i] == Sort.DESCENDING ? -result : result;
                     }
