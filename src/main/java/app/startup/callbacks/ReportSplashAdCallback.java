@@ -7,9 +7,6 @@ import com.raldator.zh.bafenyilib.BFYMethod;
 import com.raldator.zh.bafenyilib.request.BFYRequest;
 import com.raldator.zh.bafenyilib.request.BFYRequestListener;
 
-/**
- * reportSplashAd方法内的内嵌匿名类
- */
 public final class ReportSplashAdCallback implements BFYRequestListener.TimeStampResult {
     /**
      * Activity passed through to the report request.

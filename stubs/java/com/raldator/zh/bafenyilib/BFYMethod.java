@@ -51,7 +51,7 @@ public class BFYMethod {
     }
 
     /**
-     * Reports on a thread of its own (TimeStampReportCallback prepares a looper there on a retry).
+     * Reports on a thread of its own (TimeStampReportCallback retries on the main thread).
      */
     public static void report(Activity activity, String type) {
         new Thread(new TimeStampFetchRunnable(activity, type)).start();
