@@ -31,7 +31,7 @@ public final class RevealAnimRunnable implements Runnable {
     @Override
     public final void run() {
         if (activity.cl_show_ad_over_tips != null) {
-            // Constructor values as given: 130 and 450L. With a duration of 450, the fade below
+            // Constructor values: 130 and 450L. With a duration of 450, the fade below
             // covers 250–450 ms.
             ParticleSystem particleSystem = new ParticleSystem(activity,
                     130, R.drawable.circle_white_8, 450L);
