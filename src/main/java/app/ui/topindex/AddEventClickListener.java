@@ -7,8 +7,6 @@ import com.raldator.lovetimehandbook_android.activity.LoveEventAddActivity;
 import com.raldator.lovetimehandbook_android.base.BaseActivity;
 import com.raldator.lovetimehandbook_android.view.MainTopIndexView;
 
-import java.util.Objects;
-
 /**
  * Opens the add-event screen for whichever type tab is currently selected.
  */
@@ -24,16 +22,12 @@ public final class AddEventClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // 用户点击了添加时刻
-        MainTopIndexView topIndexView1 = this.topIndexView;
-        Context context = this.context;
-        // Fails at once with a NullPointerException if the listener was built without a view.
-        Objects.requireNonNull(topIndexView1);
         if (BaseActivity.isFastClick()) {
             // BaseActivity.isFastClick() 返回true时，会拒接本次操作
             return;
         }
         // Passes false, 0L and an empty string along with the current type. currentType decides
         // which type the new event is added under.
-        LoveEventAddActivity.start(context, false, 0L, "", topIndexView1.currentType);
+        LoveEventAddActivity.start(context, false, 0L, "", topIndexView.currentType);
     }
 }

@@ -17,11 +17,10 @@ public final class TabClickOneListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // 切换为用户选中的这种形式
-        MainTopIndexView topIndexView1 = this.topIndexView;
         // The same type number goes into currentType, the switcher and setData, so the three stay
         // in step.
-        topIndexView1.currentType = 1;
-        topIndexView1.typeSwitcher.select(1);
-        topIndexView1.setData(1);
+        topIndexView.currentType = 1;
+        topIndexView.typeSwitcher.select(1);
+        topIndexView.setData(1);
     }
 }

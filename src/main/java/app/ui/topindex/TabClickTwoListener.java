@@ -17,11 +17,10 @@ public final class TabClickTwoListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // 切换为用户选中的这种形式
-        MainTopIndexView topIndexView1 = this.topIndexView;
         // The same type number goes into currentType, the switcher and setData, so the three stay
         // in step.
-        topIndexView1.currentType = 2;
-        topIndexView1.typeSwitcher.select(2);
-        topIndexView1.setData(2);
+        topIndexView.currentType = 2;
+        topIndexView.typeSwitcher.select(2);
+        topIndexView.setData(2);
     }
 }
