@@ -47,7 +47,7 @@ public class ProgressDialog extends Dialog {
         if (isLargeScreen == null) {
             // The low four bits of screenLayout hold the size class. LARGE and XLARGE count as
             // large.
-            isLargeScreen = (this.context.getResources().getConfiguration().screenLayout & 0x0F) >= Configuration.SCREENLAYOUT_SIZE_LARGE;
+            isLargeScreen = (this.context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE;
         }
 
         if (isLargeScreen) {
@@ -57,7 +57,7 @@ public class ProgressDialog extends Dialog {
             // theme's width stays.
             if (width360 < getDisplayMetrics().widthPixels) {
                 WindowManager.LayoutParams lp = getWindow().getAttributes();
-                lp.width = (int) width360;
+                lp.width = width360;
                 getWindow().setAttributes(lp);
             }
         }
