@@ -26,8 +26,7 @@ public class AddEventNameFocusListener implements View.OnFocusChangeListener {
         if (!hasFocus) {
             ((InputMethodManager) editText.getContext().getSystemService("input_method")).hideSoftInputFromWindow(this.activity.edit_name.getWindowToken(), 0);
             if (TextUtils.isEmpty(this.activity.edit_name.getText().toString())) {
-                LoveEventAddActivity loveEventAddActivity = this.activity;
-                loveEventAddActivity.edit_name.setHint(loveEventAddActivity.nameHint);
+                this.activity.edit_name.setHint(this.activity.nameHint);
             }
             this.activity.edit_name.setCursorVisible(false);
             return;
@@ -35,14 +34,12 @@ public class AddEventNameFocusListener implements View.OnFocusChangeListener {
         // Only a non-empty hint is saved, so a refocus after the hint was cleared keeps the
         // earlier nameHint.
         if (!TextUtils.isEmpty(editText.getHint().toString())) {
-            LoveEventAddActivity loveEventAddActivity2 = this.activity;
-            loveEventAddActivity2.nameHint = loveEventAddActivity2.edit_name.getHint().toString();
+            this.activity.nameHint = this.activity.edit_name.getHint().toString();
         }
         // Clearing the hint on focus leaves the field blank for typing. The cursor then moves to
         // the end of the current text.
         this.activity.edit_name.setHint("");
-        EditText editText2 = this.activity.edit_name;
-        editText2.setSelection(editText2.length());
+        this.activity.edit_name.setSelection(this.activity.edit_name.length());
         this.activity.edit_name.setCursorVisible(true);
     }
 }

@@ -26,8 +26,7 @@ public class ImportanceNameFocusListener implements View.OnFocusChangeListener {
         if (!hasFocus) {
             ((InputMethodManager) editText.getContext().getSystemService("input_method")).hideSoftInputFromWindow(this.activity.edit_name.getWindowToken(), 0);
             if (TextUtils.isEmpty(this.activity.edit_name.getText().toString())) {
-                ImportanceEventAddActivity importanceEventAddActivity = this.activity;
-                importanceEventAddActivity.edit_name.setHint(importanceEventAddActivity.remark);
+                this.activity.edit_name.setHint(this.activity.remark);
             }
             this.activity.edit_name.setCursorVisible(false);
             return;
@@ -35,15 +34,13 @@ public class ImportanceNameFocusListener implements View.OnFocusChangeListener {
         // Save the hint only while it is non-empty. A second focus, after the hint was cleared
         // below, would otherwise overwrite remark with "".
         if (!TextUtils.isEmpty(editText.getHint().toString())) {
-            ImportanceEventAddActivity importanceEventAddActivity2 = this.activity;
-            importanceEventAddActivity2.remark = importanceEventAddActivity2.edit_name.getHint().toString();
+            this.activity.remark = this.activity.edit_name.getHint().toString();
         }
         // The hint is cleared while editing, so the empty-field check on blur has a saved value to
         // restore.
         this.activity.edit_name.setHint("");
-        EditText editText2 = this.activity.edit_name;
         // Puts the cursor at the end of any existing text.
-        editText2.setSelection(editText2.length());
+        this.activity.edit_name.setSelection(this.activity.edit_name.length());
         this.activity.edit_name.setCursorVisible(true);
     }
 }

@@ -39,13 +39,11 @@ public final class LoveEventMessageListener implements BaseActivity.OnMessageLis
             if (this.activity.eventAdapter == null) {
                 this.activity.loadEvents();
             }
-            final LoveEventActivity loveEventActivity = this.activity;
             // Re-query from the database instead of patching the list, so the adapter always
             // mirrors the stored type-2 records in sorted order.
-            loveEventActivity.events = EventRecord.queryTypeTwoSorted(loveEventActivity.dataHelper);
-            final LoveEventActivity loveEventActivity2 = this.activity;
-            LoveEventAdapter eventAdapter = loveEventActivity2.eventAdapter;
-            eventAdapter.events = loveEventActivity2.events;
+            this.activity.events = EventRecord.queryTypeTwoSorted(this.activity.dataHelper);
+            LoveEventAdapter eventAdapter = this.activity.eventAdapter;
+            eventAdapter.events = this.activity.events;
             eventAdapter.notifyDataSetChanged();
         }
     }

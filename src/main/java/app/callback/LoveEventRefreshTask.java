@@ -27,14 +27,13 @@ public class LoveEventRefreshTask implements Runnable {
                 public void run() {
                     // position indexes the list as it was when the task was created. The list is
                     // only re-queried after the delete.
-                    EventRecord record = (EventRecord) activity.events.get(position);
+                    EventRecord record = activity.events.get(position);
                     // deleteFromRealm sits between beginTransaction and commitTransaction, so the
                     // delete runs inside that transaction.
                     activity.dataHelper.beginTransaction();
                     record.deleteFromRealm();
                     activity.dataHelper.commitTransaction();
-                    final LoveEventActivity loveEventActivity = activity;
-                    loveEventActivity.events = EventRecord.queryTypeTwoSorted(loveEventActivity.dataHelper);
+                    activity.events = EventRecord.queryTypeTwoSorted(activity.dataHelper);
                     // An empty or null result reloads through loadEvents instead of giving the
                     // adapter an empty list.
                     if (activity.events == null || activity.events.size() == 0) {
