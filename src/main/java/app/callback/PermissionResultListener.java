@@ -7,19 +7,15 @@ import com.raldator.zh.bafenyilib.BFYMethod;
 import com.raldator.zh.bafenyilib.base.BFYBaseActivity;
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 
-import java.util.Objects;
-
 public final class PermissionResultListener implements BFYBaseActivity.PermissionsLinsten {
-    public final SplashPermissionListener holder;
+    public final SplashPermissionListener splashListener;
 
     public PermissionResultListener(SplashPermissionListener splashListener) {
-        this.holder = splashListener;
+        this.splashListener = splashListener;
     }
 
     @Override // com.raldator.zh.bafenyilib.base.BFYBaseActivity.PermissionsLinsten
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        SplashPermissionListener splashListener = this.holder;
-        Objects.requireNonNull(splashListener);
         if (requestCode == 1315) {
             if (ContextCompat.checkSelfPermission(splashListener.activity, "android.permission.READ_PHONE_STATE") == 0) {
                 BFYMethod.setPhoneState(true);
