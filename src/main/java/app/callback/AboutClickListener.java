@@ -54,9 +54,8 @@ public final class AboutClickListener implements ViewClickListener {
                             PreferenceUtil.put("HomeFragment_point",
                                     BFYConfig.getOtherParamsForKey("PrivacyPolicy", "0"));
                         }
-                        // 8 is View.GONE. It hides the red-dot marker once the policy has been
-                        // opened.
-                        aboutActivity.iv_point.setVisibility(8);
+                        // Hides the red-dot marker once the policy has been opened.
+                        aboutActivity.iv_point.setVisibility(View.GONE);
                         // Notify other screens with message 11
                         EventBus.getDefault().post(new MessageEvent(11));
                         // Privacy and terms open a URL and return early, so they never reach

@@ -27,7 +27,7 @@ public final class AboutUpdateResultListener implements BFYMethodListener.GetUpd
         // With no update there is only a toast. Any other result opens the update dialog, forced
         // only for ShowUpdateTypeForceUpdate.
         if (showUpdateType == ShowUpdateType.ShowUpdateTypeNone) {
-            Toast.makeText(aboutActivity, aboutActivity.getResources().getString(R.string.toast_latest_version), 0).show();
+            Toast.makeText(aboutActivity, aboutActivity.getResources().getString(R.string.toast_latest_version), Toast.LENGTH_SHORT).show();
         } else {
             DialogUtil.set_update(aboutActivity, showUpdateType == ShowUpdateType.ShowUpdateTypeForceUpdate);
         }

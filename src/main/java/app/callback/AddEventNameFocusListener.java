@@ -1,5 +1,6 @@
 package app.callback;
 
+import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -24,7 +25,7 @@ public class AddEventNameFocusListener implements View.OnFocusChangeListener {
         // On blur, hide the keyboard. An empty field gets its saved hint back, and the cursor is
         // hidden.
         if (!hasFocus) {
-            ((InputMethodManager) editText.getContext().getSystemService("input_method")).hideSoftInputFromWindow(this.activity.edit_name.getWindowToken(), 0);
+            ((InputMethodManager) editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.activity.edit_name.getWindowToken(), 0);
             if (TextUtils.isEmpty(this.activity.edit_name.getText().toString())) {
                 this.activity.edit_name.setHint(this.activity.nameHint);
             }

@@ -1,5 +1,7 @@
 package app.callback;
 
+import android.Manifest;
+
 import androidx.core.app.ActivityCompat;
 
 import com.raldator.lovetimehandbook_android.activity.ImportanceEventAddActivity;
@@ -19,7 +21,7 @@ public class CalendarPermissionRequester implements ConfirmCancelCallback {
     @Override
     public void onConfirm() {
         // Request code 5 must match what the activity checks in its permission result handler.
-        ActivityCompat.requestPermissions(this.activity, new String[]{"android.permission.WRITE_CALENDAR", "android.permission.READ_CALENDAR"}, 5);
+        ActivityCompat.requestPermissions(this.activity, new String[]{Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR}, 5);
     }
 
     /**

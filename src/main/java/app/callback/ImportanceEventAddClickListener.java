@@ -1,5 +1,8 @@
 package app.callback;
 
+import android.Manifest;
+import android.content.Context;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -36,7 +39,7 @@ public final class ImportanceEventAddClickListener implements ViewClickListener 
         Objects.requireNonNull(importanceEventAddActivity);
         if (!BaseActivity.isFastClick()) {
             // Hides the keyboard before any action so that dialogs and toasts are not covered.
-            InputMethodManager inputMethodManager = (InputMethodManager) importanceEventAddActivity.getSystemService("input_method");
+            InputMethodManager inputMethodManager = (InputMethodManager) importanceEventAddActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
             if (inputMethodManager != null) {
                 inputMethodManager.hideSoftInputFromWindow(importanceEventAddActivity.getWindow().getDecorView().getWindowToken(), 0);
             }
@@ -64,7 +67,7 @@ public final class ImportanceEventAddClickListener implements ViewClickListener 
                             message = "请输入日期！";
                         } else if (CommonUtil.isDateOneBiggerDate(importanceEventAddActivity.eventDate, importanceEventAddActivity.dateFormat.format(new Date())).equals("小于")) {
                             message = "过去事件无法设置提醒时间！";
-                        } else if (ContextCompat.checkSelfPermission(importanceEventAddActivity, "android.permission.WRITE_CALENDAR") == 0 && ContextCompat.checkSelfPermission(importanceEventAddActivity, "android.permission.READ_CALENDAR") == 0) {
+                        } else if (ContextCompat.checkSelfPermission(importanceEventAddActivity, Manifest.permission.WRITE_CALENDAR) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(importanceEventAddActivity, Manifest.permission.READ_CALENDAR) == PackageManager.PERMISSION_GRANTED) {
                             DialogUtil.setRemindTime(importanceEventAddActivity, importanceEventAddActivity.remindText);
                             return;
                         } else {
@@ -126,18 +129,18 @@ public final class ImportanceEventAddClickListener implements ViewClickListener 
                     break;
                 case R.id.rtl_edit:
                     // Switches to edit mode: the name can be edited, the button changes from
-                    // delete to save, and the edit button is hidden (8 is GONE).
+                    // delete to save, and the edit button is hidden.
                     importanceEventAddActivity.isNewEvent = true;
                     importanceEventAddActivity.edit_name.setEnabled(true);
                     importanceEventAddActivity.tv_create.setTextColor(ContextCompat.getColor(importanceEventAddActivity, R.color.color_f15c87_100));
                     importanceEventAddActivity.tv_create.setText(importanceEventAddActivity.getString(R.string.save));
-                    importanceEventAddActivity.rtl_edit.setVisibility(8);
+                    importanceEventAddActivity.rtl_edit.setVisibility(View.GONE);
                     return;
                 default:
                     return;
             }
             // Shows the message for whichever validation failed.
-            Toast.makeText(importanceEventAddActivity, message, 0).show();
+            Toast.makeText(importanceEventAddActivity, message, Toast.LENGTH_SHORT).show();
         }
     }
 }

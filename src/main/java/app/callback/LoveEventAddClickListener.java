@@ -1,5 +1,6 @@
 package app.callback;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
@@ -30,7 +31,7 @@ public final class LoveEventAddClickListener implements ViewClickListener {
         String str;
         // The keyboard is hidden before the fast-click check, so even a dropped repeat tap still
         // dismisses it.
-        InputMethodManager inputMethodManager = (InputMethodManager) this.activity.getSystemService("input_method");
+        InputMethodManager inputMethodManager = (InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (inputMethodManager != null) {
             inputMethodManager.hideSoftInputFromWindow(this.activity.getWindow().getDecorView().getWindowToken(), 0);
         }
@@ -60,9 +61,8 @@ public final class LoveEventAddClickListener implements ViewClickListener {
                         });
                         return;
                     }
-                    // Reached only from the two validation failures. The 0 length is
-                    // Toast.LENGTH_SHORT.
-                    Toast.makeText(this.activity, str, 0).show();
+                    // Reached only from the two validation failures.
+                    Toast.makeText(this.activity, str, Toast.LENGTH_SHORT).show();
                     return;
                 case R.id.rtl_time:
                     // The current label text is passed in so the picker opens at the value already

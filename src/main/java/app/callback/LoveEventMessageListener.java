@@ -1,5 +1,7 @@
 package app.callback;
 
+import android.view.View;
+
 import com.raldator.lovetimehandbook_android.activity.LoveEventActivity;
 import com.raldator.lovetimehandbook_android.adapter.LoveEventAdapter;
 import com.raldator.lovetimehandbook_android.base.BaseActivity;
@@ -23,11 +25,11 @@ public final class LoveEventMessageListener implements BaseActivity.OnMessageLis
         if (!CommonUtil.isActivityDestroy(this.activity) && messageEvent.getMessage() == 4) {
             // When the empty-state scroll view is visible, swap to the list layout and stop polling
             // on every auto_* view before showing data.
-            if (this.activity.nest_scroll.getVisibility() == 0) {
-                this.activity.iv_add.setVisibility(0);
-                this.activity.tv_record.setVisibility(8);
-                this.activity.recyclerview.setVisibility(0);
-                this.activity.nest_scroll.setVisibility(8);
+            if (this.activity.nest_scroll.getVisibility() == View.VISIBLE) {
+                this.activity.iv_add.setVisibility(View.VISIBLE);
+                this.activity.tv_record.setVisibility(View.GONE);
+                this.activity.recyclerview.setVisibility(View.VISIBLE);
+                this.activity.nest_scroll.setVisibility(View.GONE);
                 this.activity.auto_first.stopPoll();
                 this.activity.auto_second.stopPoll();
                 this.activity.auto_third.stopPoll();

@@ -27,8 +27,8 @@ public final class MainMessageListener implements BaseActivity.OnMessageListener
         // Nothing runs once the activity is destroyed, because views may be gone.
         if (!CommonUtil.isActivityDestroy(mainActivity)) {
             if (messageEvent.getMessage() == 11) {
-                mainActivity.iv_point.setVisibility(8);
-                mainActivity.iv_point_setting.setVisibility(8);
+                mainActivity.iv_point.setVisibility(View.GONE);
+                mainActivity.iv_point_setting.setVisibility(View.GONE);
             } else if (messageEvent.getMessage() == 0 || messageEvent.getMessage() == 4) {
                 mainActivity.updateLoveTitle();
             } else if (messageEvent.getMessage() == 1 || messageEvent.getMessage() == 3) {

@@ -1,5 +1,8 @@
 package app.callback;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
+
 import androidx.core.content.ContextCompat;
 
 import com.raldator.lovetimehandbook_android.activity.SplashActivity;
@@ -17,7 +20,7 @@ public final class PermissionResultListener implements BFYBaseActivity.Permissio
     @Override // com.raldator.zh.bafenyilib.base.BFYBaseActivity.PermissionsLinsten
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 1315) {
-            if (ContextCompat.checkSelfPermission(splashListener.activity, "android.permission.READ_PHONE_STATE") == 0) {
+            if (ContextCompat.checkSelfPermission(splashListener.activity, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                 BFYMethod.setPhoneState(true);
                 PreferenceUtil.put("PhoneState", true);
             } else {
