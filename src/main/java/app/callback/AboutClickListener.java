@@ -57,7 +57,7 @@ public final class AboutClickListener implements ViewClickListener {
                         // Hides the red-dot marker once the policy has been opened.
                         aboutActivity.iv_point.setVisibility(View.GONE);
                         // Notify other screens with message 11
-                        EventBus.getDefault().post(new MessageEvent(11));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.point));
                         // Privacy and terms open a URL and return early, so they never reach
                         // startActivity.
                         type = UrlType.UrlTypePrivacy;

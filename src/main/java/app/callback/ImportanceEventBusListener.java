@@ -23,7 +23,7 @@ public final class ImportanceEventBusListener implements BaseActivity.OnMessageL
         ImportanceEventActivity importanceEventActivity = this.activity;
         Objects.requireNonNull(importanceEventActivity);
         // Only messages 1 and 3 cause a reload, and only while the activity is alive.
-        if (!CommonUtil.isActivityDestroy(importanceEventActivity) && (messageEvent.getMessage() == 3 || messageEvent.getMessage() == 1)) {
+        if (!CommonUtil.isActivityDestroy(importanceEventActivity) && (messageEvent.getMessage() == MessageEvent.UpdateData || messageEvent.getMessage() == MessageEvent.importanceEventDelete)) {
             // The list must be reloaded before it is handed to the adapter, or the adapter would
             // get the old list.
             importanceEventActivity.loadEvents();

@@ -22,7 +22,7 @@ public final class LoveEventMessageListener implements BaseActivity.OnMessageLis
 
     @Override
     public final void onMessage(final MessageEvent messageEvent) {
-        if (!CommonUtil.isActivityDestroy(this.activity) && messageEvent.getMessage() == 4) {
+        if (!CommonUtil.isActivityDestroy(this.activity) && messageEvent.getMessage() == MessageEvent.UpdateLoveData) {
             // When the empty-state scroll view is visible, swap to the list layout and stop polling
             // on every auto_* view before showing data.
             if (this.activity.nest_scroll.getVisibility() == View.VISIBLE) {

@@ -3,6 +3,7 @@ package app.callback;
 import com.raldator.lovetimehandbook_android.activity.LoveEventActivity;
 import com.raldator.lovetimehandbook_android.adapter.LoveEventAdapter;
 import com.raldator.lovetimehandbook_android.util.CommonUtil;
+import com.raldator.lovetimehandbook_android.util.MessageEvent;
 
 import app.model.EventRecord;
 
@@ -43,8 +44,8 @@ public class LoveEventRefreshTask implements Runnable {
                         eventAdapter.events = activity.events;
                         eventAdapter.notifyDataSetChanged();
                     }
-                    // postMessage(0) runs on both branches after the data has changed.
-                    activity.postMessage(0);
+                    // postMessage runs on both branches after the data has changed.
+                    activity.postMessage(MessageEvent.LoveEventDelete);
                 }
             });
         }

@@ -26,14 +26,14 @@ public final class MainMessageListener implements BaseActivity.OnMessageListener
         MainActivity mainActivity = this.activity;
         // Nothing runs once the activity is destroyed, because views may be gone.
         if (!CommonUtil.isActivityDestroy(mainActivity)) {
-            if (messageEvent.getMessage() == 11) {
+            if (messageEvent.getMessage() == MessageEvent.point) {
                 mainActivity.iv_point.setVisibility(View.GONE);
                 mainActivity.iv_point_setting.setVisibility(View.GONE);
-            } else if (messageEvent.getMessage() == 0 || messageEvent.getMessage() == 4) {
+            } else if (messageEvent.getMessage() == MessageEvent.LoveEventDelete || messageEvent.getMessage() == MessageEvent.UpdateLoveData) {
                 mainActivity.updateLoveTitle();
-            } else if (messageEvent.getMessage() == 1 || messageEvent.getMessage() == 3) {
+            } else if (messageEvent.getMessage() == MessageEvent.importanceEventDelete || messageEvent.getMessage() == MessageEvent.UpdateData) {
                 mainActivity.updateImportantDate();
-            } else if (messageEvent.getMessage() == 2) {
+            } else if (messageEvent.getMessage() == MessageEvent.UpdatePro) {
                 // Code 2: the container must be VISIBLE first. ParticleRevealTask later checks
                 // this to decide whether to smash the tips.
                 mainActivity.cl_show_ad_over_tips.setVisibility(View.VISIBLE);
