@@ -26,6 +26,6 @@ public final class AdInitCallback implements BFYMethodListener.AdCallBackForInit
         synchronized (App.class) {
             instance = App.instance;
         }
-        BFYAdMethod.initAd(instance, DensityUtil.getAdAppId(), false, str, false, new AdInitCallback2(activity));
+        BFYAdMethod.initAd(instance, DensityUtil.getAdAppId(), false, str, false, new IgnoreAdInitResult(activity));
     }
 }

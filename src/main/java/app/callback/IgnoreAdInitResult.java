@@ -6,8 +6,8 @@ import com.bfy.adlibrary.impl.TTInitCallBack;
 /**
  * All callbacks are empty, so ad init results never change the splash flow.
  */
-public class AdInitCallback2 implements TTInitCallBack {
-    public AdInitCallback2(SplashActivity activity) {
+public class IgnoreAdInitResult implements TTInitCallBack {
+    public IgnoreAdInitResult(SplashActivity activity) {
     }
 
     @Override
