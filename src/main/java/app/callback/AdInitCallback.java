@@ -19,13 +19,13 @@ public final class AdInitCallback implements BFYMethodListener.AdCallBackForInit
     }
 
     @Override
-    public final void onSuccess(String str) {
+    public final void onSuccess(String adJson) {
         App instance;
         // App.instance is read under the App class lock so this thread sees the instance published
         // by the application class.
         synchronized (App.class) {
             instance = App.instance;
         }
-        BFYAdMethod.initAd(instance, DensityUtil.getAdAppId(), false, str, false, new IgnoreAdInitResult(activity));
+        BFYAdMethod.initAd(instance, DensityUtil.getAdAppId(), false, adJson, false, new IgnoreAdInitResult(activity));
     }
 }

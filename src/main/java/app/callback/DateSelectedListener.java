@@ -16,10 +16,10 @@ public final class DateSelectedListener implements StringResultCallback {
     }
 
     @Override
-    public final void onResult(String str) {
+    public final void onResult(String date) {
         activity.dataHelper.beginTransaction();
         // Appends a midnight time suffix to the date string given by the picker.
-        activity.todayEvent.setNote(str + "0点0分");
+        activity.todayEvent.setNote(date + "0点0分");
         activity.dataHelper.commitTransaction();
         // Loads the record again instead of keeping the edited object.
         activity.todayEvent = EventRecord.findLatestTypeZero(activity.dataHelper);

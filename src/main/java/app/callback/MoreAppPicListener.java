@@ -19,7 +19,7 @@ public final class MoreAppPicListener implements BFYRequestListener.getMoreAppPi
     }
 
     @Override
-    public final void onResult(boolean z, ArrayList arrayList) {
+    public final void onResult(boolean success, ArrayList pics) {
 
         // A null or empty picture list hides the banner instead of building an empty one.
         if (BFYConfig.getMoreAppPics() != null && BFYConfig.getMoreAppPics().size() > 0) {

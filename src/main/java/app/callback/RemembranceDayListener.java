@@ -23,12 +23,12 @@ public final class RemembranceDayListener implements StringResultCallback {
     }
 
     @Override // app.callback2.StringResultCallback
-    public final void onResult(String str) {
+    public final void onResult(String date) {
         SelectRemembranceDayActivity selectRemembranceDayActivity = this.activity;
         Objects.requireNonNull(selectRemembranceDayActivity);
         EventRecord record = new EventRecord();
         record.type = 0;
-        record.note = str + "0点0分";
+        record.note = date + "0点0分";
         record.create_date = System.currentTimeMillis();
         selectRemembranceDayActivity.dataHelper.beginTransaction();
         selectRemembranceDayActivity.dataHelper.copyToRealm(record);

@@ -20,13 +20,13 @@ public final class SplashAdCallback implements BFYMethodListener.AdCallBackForSp
     }
 
     @Override
-    public final void onSuccess(boolean skipAd, String str, String str2) {
+    public final void onSuccess(boolean skipAd, String adServer, String adJson) {
         Log.e("23312313", "DataInit: " + skipAd);
         Log.e("23312313", "DataInit: " + BFYMethod.isShowAdState());
         // A splash ad shows only when the caller does not ask to skip and the global ad state
         // allows ads. Otherwise the page moves on.
         if (!skipAd && BFYMethod.isShowAdState()) {
-            BFYAdMethod.showSplashAd(activity, activity.container, str, str2, false, BFYConfig.getOtherParamsForKey("splashAd", ""), new SplashAdListener(activity));
+            BFYAdMethod.showSplashAd(activity, activity.container, adServer, adJson, false, BFYConfig.getOtherParamsForKey("splashAd", ""), new SplashAdListener(activity));
         } else {
             // A 1500 ms delay keeps the splash on screen briefly when no ad is shown. The Handler
             // binds to the calling thread's looper.
